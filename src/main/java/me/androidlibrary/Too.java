@@ -1,0 +1,7 @@
+package me.androidlibrary;
+
+/**
+ * Declares no fields, methods or constructors of its own.
+ */
+public class Too {
+}
