@@ -42,6 +42,8 @@ aapt package -f -m --auto-add-overlay --extra-packages "$extra_joined" \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# The project ships its Manifest class (src/main/java); aapt's copy of it would be a duplicate.
+rm -f "$t/generated-sources/r/${pkg//.//}/Manifest.java"
 
 for lib in fdk-aac live-openh264 svideo_alivcffmpeg QuCore; do
   gcc -shared -fPIC -o "$t/jni/lib$lib.so" "$root/stubs/jni/empty.c"
