@@ -1,5 +1,6 @@
 package com.cynorix.purchaser.dshxian.auction.network.config;
 
+import com.cynorix.purchaser.dshxian.auction.BuildConfig;
 import com.cynorix.purchaser.dshxian.auction.entity.responsebean.ConfigRspBean;
 import com.cynorix.purchaser.dshxian.auction.entity.responsebean.ParentBean;
 
@@ -27,7 +28,7 @@ public interface BaseConfigApiService {
     /**
      * Both config methods request this constant.
      */
-    String BASE_URL = "https://auction-ssoapp.example/auction-sso-api/ext/purchaser/app/https/appconfig/query";
+    String BASE_URL = BuildConfig.API_HOST;
 
 
     //=====================================================================
