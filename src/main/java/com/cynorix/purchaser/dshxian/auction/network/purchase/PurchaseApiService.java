@@ -551,5 +551,16 @@ public interface PurchaseApiService {
     Observable<ParentBean<HomeListingProductBean>> queryListingProduct(@Header("Accept") String accept,
                                                                        @Header("tenantId") int tenantId);
 
+    /**
+     * App重新打开统计
+     */
+    @FormUrlEncoded
+    @POST("ext/purchaser/app/reopen/stat/save")
+    Observable<ParentBean<JsonObject>> setAppReOpenStat(@Header("Accept") String accept,
+                                                        @Header("tenantId") int tenantId,
+                                                        @Field("customerId") long customerId,
+                                                        @Field("registId") String registId,
+                                                        @Field("macAddress") String macAddress,
+                                                        @Field("deviceType") String deviceType);
 
 }
