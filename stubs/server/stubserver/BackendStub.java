@@ -6,7 +6,7 @@
  *     s.get(SSO + "ext/purchaser/user/is/existed/mobile/judge", r -> map("action", ...));
  *     s.post(PAYMENT + "ext/...", r -> { StubState.User u = r.user(); ... return map(...); });
  * The path is the one the service interface names, behind the service prefix (SSO, PURCHASER, PAYMENT, MAINBIZ).
- * A handler returns the envelope's resultMap (null gives {}), or throws new Fail(code, description); r.user() throws
+ * (s.route(method, path, h) for other verbs.) A handler returns the envelope's resultMap (null gives {}), or throws new Fail(code, description); r.user() throws
  * C00995 when the request carries no live token. A path ending in "*" matches by prefix; a Raw reply sends bytes.
  * Parameters: r.param / r.required / r.longParam (query, form or JSON body), r.decrypt(name, keyName) for fields
  * the app AES-encrypts (see api.md §4.3), r.header, r.json, r.body. Each service keeps extra state in its own class,
@@ -124,8 +124,9 @@ public final class BackendStub {
     /** The latest SMS or voice code issued for this mobile (any purpose), or null. */
     public String lastSmsCode(String mobile) { return state.lastCode(mobile, null); }
 
-    public void get(String path, Handler h) { routes.put("GET " + path, h); }
-    public void post(String path, Handler h) { routes.put("POST " + path, h); }
+    public void route(String method, String path, Handler h) { routes.put(method + " " + path, h); }
+    public void get(String path, Handler h) { route("GET", path, h); }
+    public void post(String path, Handler h) { route("POST", path, h); }
 
     /** The config the app stores (api.md §1.4), all computed from this server's port. */
     public Map<String, String> config() {
