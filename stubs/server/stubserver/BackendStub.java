@@ -6,8 +6,9 @@
  *     s.get(SSO + "ext/purchaser/user/is/existed/mobile/judge", r -> map("action", ...));
  *     s.post(PAYMENT + "ext/...", r -> { StubState.User u = r.user(); ... return map(...); });
  * The path is the one the service interface names, behind the service prefix (SSO, PURCHASER, PAYMENT, MAINBIZ).
- * (s.route(method, path, h) for other verbs.) A handler returns the envelope's resultMap (null gives {}), or throws new Fail(code, description); r.user() throws
- * C00995 when the request carries no live token. A path ending in "*" matches by prefix; a Raw reply sends bytes.
+ * s.route(method, path, h) takes other verbs. A handler returns the envelope's resultMap (null gives {}) or throws
+ * new Fail(code, description); r.user() throws C00995 when the request carries no live token. A path ending in "*"
+ * matches by prefix; a Raw reply sends bytes.
  * Parameters: r.param / r.required / r.longParam (query, form or JSON body), r.decrypt(name, keyName) for fields
  * the app AES-encrypts (see api.md §4.3), r.header, r.json, r.body. Each service keeps extra state in its own class,
  * reached by s.state().part(MyState.class).
