@@ -1,0 +1,11 @@
+/* Stand-in for the Umeng common SDK (analytics service): init is a no-op; nothing is recorded or sent. */
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, int deviceType, String pushSecret) {
+    }
+}
