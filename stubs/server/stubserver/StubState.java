@@ -3,9 +3,11 @@
 package stubserver;
 
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class StubState {
@@ -23,6 +25,8 @@ public final class StubState {
         /** The wallet's pay password (null = not set; LoginRspBean.pwdDone). */
         public String payPassword;
         public boolean study;
+        /** Wallet, in fen: available balance and the part frozen by open bids and withdrawals. */
+        public long balance, frozen;
         public String userBizId() { return "P" + (100000 + id); }
     }
 
@@ -41,7 +45,27 @@ public final class StubState {
         public int isForceUpgrade, downloadType;
     }
 
+    /** A pick-up order, made by an auction win or a listing buy; read by the order and wallet endpoints. Money in fen. */
+    public static final class Order {
+        public long id, userId, quantity, price, amount, fee, createTime, pickUpTime;
+        /** "auction" or "listing". */
+        public String kind, productName, levelName, unit, pickUpNum;
+        public boolean pickedUp;
+        /** Anything else a screen shows (product id, clock, vendor ...). */
+        public final Map<String, Object> extra = new ConcurrentHashMap<>();
+    }
+
+    /** A wallet movement: billType 1 trade, 2 withdraw, 3 recharge (as the bill screen filters); amount in fen. */
+    public static final class Bill {
+        public long id, userId, amount, time;
+        public int billType;
+        public String title;
+    }
+
     public final Map<Long, User> users = new ConcurrentHashMap<>();
+    public final List<Order> orders = new CopyOnWriteArrayList<>();
+    public final List<Bill> bills = new CopyOnWriteArrayList<>();
+    private final AtomicLong nextId = new AtomicLong(1);
     /** Key purpose + ":" + mobile; one live code per mobile and purpose. */
     public final Map<String, Code> codes = new ConcurrentHashMap<>();
     /** token -> user id. */
@@ -119,6 +143,36 @@ public final class StubState {
     public User sessionUser(String token) {
         Long id = sessions.get(token);
         return id == null ? null : users.get(id);
+    }
+
+    /** A new order for the user with a fresh 8-digit pick-up code. */
+    public Order addOrder(User u, String kind, String productName, long quantity, long price) {
+        Order o = new Order();
+        o.id = nextId.getAndIncrement();
+        o.userId = u.id;
+        o.kind = kind;
+        o.productName = productName;
+        o.quantity = quantity;
+        o.price = price;
+        o.amount = quantity * price;
+        o.createTime = System.currentTimeMillis();
+        o.pickUpNum = String.format("%08d", random.nextInt(100000000));
+        orders.add(o);
+        return o;
+    }
+
+    /** Moves money in or out of the user's balance (amount in fen, negative = out) and records the bill. */
+    public Bill charge(User u, int billType, String title, long amount) {
+        u.balance += amount;
+        Bill b = new Bill();
+        b.id = nextId.getAndIncrement();
+        b.userId = u.id;
+        b.billType = billType;
+        b.title = title;
+        b.amount = amount;
+        b.time = System.currentTimeMillis();
+        bills.add(b);
+        return b;
     }
 
     public void logout(User u) { sessions.values().removeIf(id -> id == u.id); }
