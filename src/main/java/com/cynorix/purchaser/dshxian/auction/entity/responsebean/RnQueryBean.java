@@ -1,0 +1,4 @@
+package com.cynorix.purchaser.dshxian.auction.entity.responsebean;
+
+public class RnQueryBean {
+}
