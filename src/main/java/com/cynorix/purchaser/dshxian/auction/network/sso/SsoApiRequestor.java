@@ -114,14 +114,14 @@ public class SsoApiRequestor {
      * The mobile number itself is encrypted before sending. Compare toLoginCap, which sends mobile
      * as given and encrypts the captcha.
      */
-    public static Observable<ParentBean> toCaptchaLogin(String mobile){
+    public static Observable<ParentBean<Object>> toCaptchaLogin(String mobile){
         //手机验证码加密
         String encryNo = SecurityUtils.entryMobileorCaptcha(mobile);
         return API().getCaptchaLogin(ACCEPT,mTenantId,encryNo).
                 subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<ParentBean> getVoiceCaptcha(String mobile){
+    public static Observable<ParentBean<Object>> getVoiceCaptcha(String mobile){
         //手机验证码加密
         String encryNo = SecurityUtils.entryMobileorCaptcha(mobile);
         return API().getVoiceCaptcha(ACCEPT,mTenantId,encryNo).
@@ -146,7 +146,7 @@ public class SsoApiRequestor {
     }
 
     //注册--获取手机验证码
-    public static Observable<ParentBean> toCaptchaRegister(String mobile){
+    public static Observable<ParentBean<Object>> toCaptchaRegister(String mobile){
         //手机验证码加密
         String encryNo = SecurityUtils.entryMobileorCaptcha(mobile);
         return API().getCaptchaRegister(ACCEPT,mTenantId,encryNo).
@@ -154,7 +154,7 @@ public class SsoApiRequestor {
     }
 
     //注册--验证码验证
-    public static Observable<ParentBean> toCaptchaRegisterValidate(String mobile,String captcha){
+    public static Observable<ParentBean<Object>> toCaptchaRegisterValidate(String mobile,String captcha){
         // Mobile and captcha are sent as given here. Placing subscribeOn before delay behaves the
         // same as in the other calls.
         return API().toCaptchaRegisterValidate(ACCEPT,mTenantId,mobile,captcha).
@@ -162,7 +162,7 @@ public class SsoApiRequestor {
                 unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     //忘记密码--获取手机验证码
-    public static Observable<ParentBean> toCaptchaForgetPas(String mobile){
+    public static Observable<ParentBean<Object>> toCaptchaForgetPas(String mobile){
         //手机验证码加密
         String encryNo = SecurityUtils.entryMobileorCaptcha(mobile);
         return API().getCaptchaForgetPas(ACCEPT,mTenantId,encryNo).
@@ -179,14 +179,14 @@ public class SsoApiRequestor {
 
 
     //忘记密码--确认--验证码验证
-    public static Observable<ParentBean> toCaptchaForgetPasswordValidate(String mobile,String captcha){
+    public static Observable<ParentBean<Object>> toCaptchaForgetPasswordValidate(String mobile,String captcha){
 
         return API().toCaptchaForgetPasswordValidate(ACCEPT,mTenantId,mobile,captcha).
                 subscribeOn(Schedulers.io()).delay(DELAYTIME, TimeUnit.SECONDS).
                 unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 //修改密码
-    public static Observable<ParentBean> updatePassWord(String userId,String originalPassword,String newPassword){
+    public static Observable<ParentBean<Object>> updatePassWord(String userId,String originalPassword,String newPassword){
 
         //密码加密
         String encryNo = SecurityUtils.entryPwbRegister(originalPassword);
@@ -198,7 +198,7 @@ public class SsoApiRequestor {
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 //注册时用语音验证码
-    public static Observable<ParentBean> getVoiceCaptchaForRegister(String mobile){
+    public static Observable<ParentBean<Object>> getVoiceCaptchaForRegister(String mobile){
         //手机验证码加密
         String encryNo = SecurityUtils.entryMobileorCaptcha(mobile);
         //注册--验证码语音接口
@@ -249,7 +249,7 @@ public class SsoApiRequestor {
      * The password is encoded with entryPwbLogin and trimmed, matching toLogin. userId and the
      * encoded password are then sent as query parameters.
      */
-    public static Observable<ParentBean> correctPwdJudge(long userId, String referencePwd) {
+    public static Observable<ParentBean<Object>> correctPwdJudge(long userId, String referencePwd) {
         String encryNo = SecurityUtils.entryPwbLogin(referencePwd);
         if(!TextUtils.isEmpty(encryNo)){
             encryNo = encryNo.trim();

@@ -46,14 +46,14 @@ public interface SsoApiService {
      */
     @FormUrlEncoded
     @POST("ext/purchaser/user/captcha/register/apply")
-    Observable<ParentBean> getCaptchaRegister(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
+    Observable<ParentBean<Object>> getCaptchaRegister(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
 
     /**
      * 注册-验证码验证
      */
     @FormUrlEncoded
     @POST("ext/purchaser/user/captcha/validate")
-    Observable<ParentBean> toCaptchaRegisterValidate(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile,
+    Observable<ParentBean<Object>> toCaptchaRegisterValidate(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile,
                                                      @Field("captcha") String captcha);
 
     /**
@@ -61,7 +61,7 @@ public interface SsoApiService {
      */
     @FormUrlEncoded
     @POST("ext/purchaser/user/captcha/password/apply")
-    Observable<ParentBean> getCaptchaForgetPas(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
+    Observable<ParentBean<Object>> getCaptchaForgetPas(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
 
     /**
      * 忘记密码-确认
@@ -74,7 +74,7 @@ public interface SsoApiService {
 //忘记密码-验证码验证
 @FormUrlEncoded
 @POST("ext/purchaser/user/captcha/password/validate")
-Observable<ParentBean> toCaptchaForgetPasswordValidate(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile,
+Observable<ParentBean<Object>> toCaptchaForgetPasswordValidate(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile,
                                                  @Field("captcha") String captcha);
 
     /**
@@ -82,7 +82,7 @@ Observable<ParentBean> toCaptchaForgetPasswordValidate(@Header("Accept") String 
      */
     @FormUrlEncoded
     @POST("ext/purchaser/user/captcha/by/sound/register/query")
-    Observable<ParentBean> getVoiceCaptchaForRegister(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
+    Observable<ParentBean<Object>> getVoiceCaptchaForRegister(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
 
     /**
      * 同步退出登录
@@ -109,7 +109,7 @@ Observable<ParentBean> toCaptchaForgetPasswordValidate(@Header("Accept") String 
      */
     @FormUrlEncoded
     @POST("ext/purchaser/user/password/update")
-    Observable<ParentBean> getModifyPassword(@Header("Accept") String accept, @Header("tenantId") int tenantId,
+    Observable<ParentBean<Object>> getModifyPassword(@Header("Accept") String accept, @Header("tenantId") int tenantId,
                                              @Field("userId") long userId,
                                              @Field("originalPassword") String originalPassword,
                                              @Field("newPassword") String newPassword);
@@ -118,7 +118,7 @@ Observable<ParentBean> toCaptchaForgetPasswordValidate(@Header("Accept") String 
      */
     @FormUrlEncoded
     @POST("ext/purchaser/user/captcha/by/sound/login/query")
-    Observable<ParentBean> getVoiceCaptcha(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
+    Observable<ParentBean<Object>> getVoiceCaptcha(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
 
 
     /**
@@ -126,7 +126,7 @@ Observable<ParentBean> toCaptchaForgetPasswordValidate(@Header("Accept") String 
      */
     @FormUrlEncoded
     @POST("ext/purchaser/user/captcha/no/password/login/apply")
-    Observable<ParentBean> getCaptchaLogin(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
+    Observable<ParentBean<Object>> getCaptchaLogin(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Field("mobile") String mobile);
 
 
     /**
@@ -160,6 +160,6 @@ Observable<ParentBean> toCaptchaForgetPasswordValidate(@Header("Accept") String 
      */
 
     @GET("ext/purchaser/user/for/offer/price/is/correct/pwd/judge")
-    Observable<ParentBean> correctPwdJudge(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Query("userId") long userId,
+    Observable<ParentBean<Object>> correctPwdJudge(@Header("Accept") String accept, @Header("tenantId") int tenantId, @Query("userId") long userId,
                                            @Query("password") String password);
 }
