@@ -1,13 +1,17 @@
 package com.cynorix.purchaser.dshxian.auction.base.media.bean;
 
+import com.cynorix.purchaser.dshxian.auction.base.media.interfaces.NstMediaActionInterface;
+
 /**
- * An image on the device (localUri) and the name to upload it under.
+ * An image on the device: its local path and the object name it gets in the bucket.
  */
-public class DiskImage {
+public class DiskImage implements NstMediaActionInterface {
 
     private String name;
     private String localUri;
+    private boolean uploaded;
 
+    @Override
     public String getName() {
         return name;
     }
@@ -22,5 +26,14 @@ public class DiskImage {
 
     public void setLocalUri(String localUri) {
         this.localUri = localUri;
+    }
+
+    @Override
+    public boolean isUploaded() {
+        return uploaded;
+    }
+
+    public void setUploaded(boolean uploaded) {
+        this.uploaded = uploaded;
     }
 }
