@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.cynorix.purchaser.dshxian.auction.mvp.splash.launchapp.LogoSplash2Activity;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,7 +29,7 @@ public class AppHost extends AppTestBase {
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = Robolectric.buildActivity(LogoSplash2Activity.class, launch).setup().get();
+        Activity current = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         int n = 0;
         long quietUntil = System.currentTimeMillis() + 8000;
         while (System.currentTimeMillis() < quietUntil && n < 10) {
@@ -42,11 +40,14 @@ public class AppHost extends AppTestBase {
                 continue;
             }
             shot(current, new File(dir, (n++) + "-" + current.getClass().getSimpleName() + ".png"));
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            current = Robolectric.buildActivity(activityClass(next), next).setup().get();
             quietUntil = System.currentTimeMillis() + 8000;
         }
         shot(current, new File(dir, n + "-" + current.getClass().getSimpleName() + ".png"));
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     }
 
     private static void shot(Activity a, File file) throws Exception {
