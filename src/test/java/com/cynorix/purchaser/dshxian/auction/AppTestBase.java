@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.BackendStub;
@@ -52,11 +53,14 @@ public abstract class AppTestBase {
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** Runs the main looper, with short sleeps for the app's background threads, until the condition holds. */
+    /**
+     * Runs the main looper until the condition holds, with short sleeps for the app's background threads; the
+     * looper's clock moves on with real time, so delayed posts (timeouts, countdowns) run when they are due.
+     */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 if (Boolean.TRUE.equals(condition.call())) return;
             } catch (Exception ignored) {
