@@ -12,9 +12,12 @@ import com.cynorix.purchaser.dshxian.auction.entity.responsebean.User;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -33,9 +36,22 @@ import static android.os.Looper.getMainLooper;
  * Shared set-up for the job tests: the backend stand-in runs on 127.0.0.1 (BuildConfig.API_HOST points there),
  * the start permissions are granted, and helpers follow the app's own navigation under the paused main looper.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestBase.Runner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTestBase {
+    /** Loads the stand-in server outside Robolectric's sandboxes, so that one server serves every test class. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stubserver").build();
+        }
+    }
+
     protected static BackendStub server;
     protected Application app;
 
