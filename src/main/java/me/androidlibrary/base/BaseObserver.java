@@ -54,7 +54,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<ParentBean<T>> 
     // TODO:需要与后台保持相同的错误码和错误信息
     public static final String Thread_Main = "main";// 线程
     private static Gson gson = new Gson();
-    protected Context mContext;
+    private Context mContext;
     /**
      * Kept as the code when the throwable matches none of the branches in onError.
      */
