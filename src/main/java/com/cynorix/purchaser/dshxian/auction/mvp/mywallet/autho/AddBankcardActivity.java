@@ -298,6 +298,8 @@ public class AddBankcardActivity extends BaseActivity implements View.OnClickLis
         edPhoneEditText.addTextChangedListener(mMobileTextWatcher);
         edKaihufangEditText.addTextChangedListener(mBankBranchNameTextWatcher);
         EditTextUtils.setEditTextInhibitInputSpaChat(edKaihufangEditText);
+        mBtnSignUpNext.setOnClickListener(this);
+        findViewById(R.id.tv_kaihui_nst).setOnClickListener(this);
 
     }
 

@@ -31,6 +31,21 @@ public class BillContentAdapter extends BaseQuickAdapter<MyWalletBillBean.RowsBe
         this.mContext = mContext;
     }
 
+    /**
+     * Position of the row being bound, for convert().
+     */
+    private int mPosition;
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        mPosition = position;
+        super.onBindViewHolder(holder, position);
+    }
+
+    private int onGetPosition() {
+        return mPosition;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, MyWalletBillBean.RowsBean item) {
         // Rows are not recycled because some branches change a view without resetting it. The icon

@@ -111,6 +111,8 @@ public class MyCardMvpActivity extends MvpBaseActivity<MyCardPresenter> implemen
         //列表底部添加银行卡入口view
         view = LayoutInflater.from(this).inflate(R.layout.footer_mycard_view, null);
         myCardAdapter.addFooterView(view);
+        view.findViewById(R.id.card_tv_add).setOnClickListener(this);
+        findViewById(R.id.no_card_tv_add).setOnClickListener(this);
         myCardAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
