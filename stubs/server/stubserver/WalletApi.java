@@ -24,7 +24,7 @@ import stubserver.BackendStub.Req;
 import stubserver.StubState.Bill;
 import stubserver.StubState.User;
 
-final class WalletApi {
+public final class WalletApi {
     static final String P = PAYMENT + "ext/purchaser/";
     static final String PWD = "pwd_secret_key", CAP = "captcha_mobile_secret_key", BANK = "bank_card_secret_key";
     /** Withdrawal rules (fen): minimum, today's limit, fee rate up to maxPoundage (reached at ceiling). */
@@ -266,6 +266,29 @@ final class WalletApi {
             u.payPassword = pwd;
             return null;
         });
+    }
+
+    /** A bound card for the user (tests), as bank/add stores it; the first card is the default. */
+    public static void addCard(BackendStub s, User u, String name, String cardNum, String icNo, String mobile, String branch) {
+        WalletState w = s.state().part(WalletState.class);
+        Card c = new Card();
+        c.id = w.nextId.getAndIncrement();
+        c.userId = u.id;
+        c.cardName = name;
+        c.cardNum = cardNum;
+        c.icNo = icNo;
+        c.mobile = mobile;
+        c.bankBranchName = branch;
+        c.isDefault = true;
+        for (Card o : w.cards) if (o.userId == u.id) c.isDefault = false;
+        w.cards.add(c);
+    }
+
+    /** The user's cards, default first (tests). */
+    public static List<String> cardNumbers(BackendStub s, User u) {
+        List<String> out = new ArrayList<>();
+        for (Card c : s.state().part(WalletState.class).cards) if (c.userId == u.id) out.add(c.isDefault ? 0 : out.size(), c.cardNum);
+        return out;
     }
 
     private static WalletState state(Req r) { return r.stub.state().part(WalletState.class); }
