@@ -94,6 +94,7 @@ public final class BackendStub {
         PaymentApi.register(this);
         MainbizApi.register(this);
         AuctionApi.register(this);
+        WalletApi.register(this);
     }
 
     public synchronized BackendStub start() {
