@@ -9,7 +9,9 @@ import com.cynorix.purchaser.dshxian.auction.entity.responsebean.OrderHomeBean;
 public class LazyOrderContract {
 
     interface Presenter extends BasePresenter {
-
+        void queryOrderHome(long purchaserUserId);
+        void queryBalance(long userId);
+        void queryLogisticsBean(int deliveryOrderId);
     }
 
     /**
