@@ -95,6 +95,7 @@ public final class BackendStub {
         MainbizApi.register(this);
         AuctionApi.register(this);
         WalletApi.register(this);
+        OrderApi.register(this);
     }
 
     public synchronized BackendStub start() {
