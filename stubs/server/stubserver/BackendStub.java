@@ -96,6 +96,7 @@ public final class BackendStub {
         AuctionApi.register(this);
         WalletApi.register(this);
         OrderApi.register(this);
+        MineApi.register(this);
     }
 
     public synchronized BackendStub start() {
