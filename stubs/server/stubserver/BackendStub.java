@@ -93,6 +93,8 @@ public final class BackendStub {
         PurchaserApi.register(this);
         PaymentApi.register(this);
         MainbizApi.register(this);
+        PushApi.register(this);
+        VideoApi.register(this);
     }
 
     public synchronized BackendStub start() {

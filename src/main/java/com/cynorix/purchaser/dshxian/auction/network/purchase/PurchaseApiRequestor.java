@@ -328,4 +328,12 @@ public class PurchaseApiRequestor {
     public static Observable<ParentBean<JsonObject>> setAppReOpenStat(long customerId, String registId, String macAddress, String deviceType) {
         return toMain(API().setAppReOpenStat(ACCEPT, mTenantId, customerId, registId, macAddress, deviceType));
     }
+
+    /**
+     * Binds the JPush registration id to the user, so pushes reach this device. deviceType "1" is
+     * Android, as at login.
+     */
+    public static Observable<ParentBean<JsonObject>> bindJpush(long userId, String registId) {
+        return toMain(API().bindJpush(ACCEPT, mTenantId, userId, registId, "1"));
+    }
 }

@@ -563,4 +563,15 @@ public interface PurchaseApiService {
                                                         @Field("macAddress") String macAddress,
                                                         @Field("deviceType") String deviceType);
 
+    /**
+     * 绑定极光推送注册id到用户
+     */
+    @FormUrlEncoded
+    @POST("ext/purchaser/user/jpush/bind")
+    Observable<ParentBean<JsonObject>> bindJpush(@Header("Accept") String accept,
+                                                 @Header("tenantId") int tenantId,
+                                                 @Field("userId") long userId,
+                                                 @Field("registId") String registId,
+                                                 @Field("deviceType") String deviceType);
+
 }
