@@ -97,6 +97,8 @@ public final class BackendStub {
         WalletApi.register(this);
         OrderApi.register(this);
         MineApi.register(this);
+        PushApi.register(this);
+        VideoApi.register(this);
     }
 
     public synchronized BackendStub start() {
