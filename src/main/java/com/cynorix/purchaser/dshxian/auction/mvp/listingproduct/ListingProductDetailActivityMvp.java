@@ -108,6 +108,8 @@ public class ListingProductDetailActivityMvp extends MvpBaseActivity<ListingProd
     TextView bottomProductTypeTextView;
     @BindView(R.id.minimumAuctionQuantity_TextView)
     TextView minimumAuctionQuantityTextView;
+    @BindView(R.id.product_ImageView)
+    ImageView productImageView;
     @BindView(R.id.listing_quote_price_bottom_layout)
     View listingQuotePriceVottomView;
 

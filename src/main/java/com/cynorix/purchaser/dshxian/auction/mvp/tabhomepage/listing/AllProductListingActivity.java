@@ -153,7 +153,7 @@ public class AllProductListingActivity extends MvpBaseActivity<AllProductListing
                             @SuppressLint("NewApi")
                             @Override
                             public ArrayList<AllProducrtListingBean.RowsBean> apply(List<AllProducrtListingBean.RowsBean> list) throws Exception {
-                                ArrayList<AllProducrtListingBean.RowsBean> mtList=
+                                List<List<AllProducrtListingBean.RowsBean>> mtList=
                                         AllProductListingDataUtil.sortListByUserBizId(list);
                                 return AllProductListingDataUtil.getSortListByUserBizId(mtList);
                             }
@@ -197,7 +197,7 @@ public class AllProductListingActivity extends MvpBaseActivity<AllProductListing
                             @RequiresApi(api = Build.VERSION_CODES.N)
                             @Override
                             public ArrayList<AllProducrtListingBean.RowsBean> apply(List<AllProducrtListingBean.RowsBean> list) throws Exception {
-                                ArrayList<AllProducrtListingBean.RowsBean> mtList=
+                                List<List<AllProducrtListingBean.RowsBean>> mtList=
                                         AllProductListingDataUtil.sortListByUserBizId(list);
                                 return AllProductListingDataUtil.getSortListByUserBizId(mtList);
                             }
