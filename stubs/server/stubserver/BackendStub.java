@@ -99,6 +99,7 @@ public final class BackendStub {
         MineApi.register(this);
         PushApi.register(this);
         VideoApi.register(this);
+        ListingApi.register(this);
     }
 
     public synchronized BackendStub start() {
