@@ -12,11 +12,15 @@ import com.cynorix.purchaser.dshxian.auction.entity.responsebean.User;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubserver.BackendStub;
@@ -32,9 +36,22 @@ import static android.os.Looper.getMainLooper;
  * Shared set-up for the job tests: the backend stand-in runs on 127.0.0.1 (BuildConfig.API_HOST points there),
  * the start permissions are granted, and helpers follow the app's own navigation under the paused main looper.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestBase.Runner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTestBase {
+    /** Loads the stand-in server outside Robolectric's sandboxes, so that one server serves every test class. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stubserver").build();
+        }
+    }
+
     protected static BackendStub server;
     protected Application app;
 
@@ -52,11 +69,14 @@ public abstract class AppTestBase {
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** Runs the main looper, with short sleeps for the app's background threads, until the condition holds. */
+    /**
+     * Runs the main looper until the condition holds, with short sleeps for the app's background threads; the
+     * looper's clock moves on with real time, so delayed posts (timeouts, countdowns) run when they are due.
+     */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 if (Boolean.TRUE.equals(condition.call())) return;
             } catch (Exception ignored) {
