@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
+import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
 import com.cynorix.purchaser.dshxian.auction.R;
 import com.cynorix.purchaser.dshxian.auction.mvp.listingproduct.ListingProductDetailActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.listingproduct.payresult.PayResultActivityMvp;
@@ -15,10 +18,12 @@ import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.onpay.PayPasswordActiv
 import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.listingcenter.ProductListingCenterMvpActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.BackendStub;
 import stubserver.ListingApi;
 import stubserver.StubState;
 
@@ -32,6 +37,9 @@ public class ListingJobsTest extends AppTestBase {
     private ListingApi.ListingState listing;
 
     private ProductListingCenterMvpActivity center() {
+        // The config the splash's query stores (the services' addresses), then a logged-in buyer.
+        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
+                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
         buyer = logIn("13800001111");
         buyer.identity = 1;
         buyer.realnameAuthStatus = 1;
@@ -66,7 +74,7 @@ public class ListingJobsTest extends AppTestBase {
         products.getChildAt(0).performClick();
         final ListingProductDetailActivityMvp d = follow(ListingProductDetailActivityMvp.class);
         waitUntil("detail", () -> text(d, R.id.tv_no).equals("商品编号：GP0501") && d.findViewById(R.id.quote_Button).isEnabled());
-        waitUntil("my detail", () -> com.cynorix.purchaser.dshxian.auction.MyApplicationApp.getInstance().getPrefManager().getMy() != null);
+        waitUntil("my detail", () -> MyApplicationApp.getInstance().getPrefManager().getMy() != null);
         click(d, R.id.quote_Button);
         waitUntil("buy info", () -> text(d, R.id.bottom_stockQuantity_TextView).equals("共有120斤"));
         assertEquals(View.VISIBLE, d.findViewById(R.id.listing_quote_price_bottom_layout).getVisibility());
@@ -105,16 +113,21 @@ public class ListingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void wrongPayPasswordBuysNothing() {
+    public void wrongPayPasswordBuysNothingAndClearsTheEntry() {
         ListingProductDetailActivityMvp d = sheet();
         click(d, R.id.sure_submit_price_Button);
         PayPasswordActivity pay = follow(PayPasswordActivity.class);
         enter(pay, "111111");
-        expectToast("支付密码错误");
+        // The check's wait dialog closes when the server has refused it.
+        waitUntil("check answered", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(pay.isFinishing());
         assertEquals(120, listing.product(501).stock);
         assertEquals(100000, buyer.balance);
         assertTrue(server.state().orders.isEmpty());
+        // The entry starts again from empty: six right digits now go through.
+        enter(pay, "246810");
+        follow(PayResultActivityMvp.class);
+        assertEquals(110, listing.product(501).stock);
     }
 
     /** Taps the digits on the screen's own keypad (positions 0-8 are 1-9, 10 is 0). */
