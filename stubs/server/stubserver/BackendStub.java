@@ -93,6 +93,7 @@ public final class BackendStub {
         PurchaserApi.register(this);
         PaymentApi.register(this);
         MainbizApi.register(this);
+        HomeApi.register(this);
     }
 
     public synchronized BackendStub start() {

@@ -1,0 +1,62 @@
+package com.cynorix.purchaser.dshxian.auction.base.web;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.cynorix.purchaser.dshxian.auction.R;
+import com.cynorix.purchaser.dshxian.auction.base.BaseActivity;
+import com.cynorix.purchaser.dshxian.auction.widget.AppTitle;
+
+/**
+ * Opens a web page (agreements, FAQ, news, study guide): extras "title" and "url". The title's left
+ * button and Back step back through the page's history; with "closeLeft" the left button closes the
+ * page at once.
+ */
+public class HttpWebActivity extends BaseActivity {
+
+    private X5WebView webView;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        final boolean closeLeft = getIntent().getBooleanExtra("closeLeft", false);
+        AppTitle title = (AppTitle) findViewById(R.id.customer_title);
+        title.setCenterText(getIntent().getStringExtra("title"));
+        title.setCanFinish(closeLeft);
+        title.setActionListener(new AppTitle.ActionListener() {
+            @Override
+            public void OnActionClickListener(View view) {
+                if (!closeLeft && view.getId() == R.id.LLtitle_back_btn) {
+                    onBackPressed();
+                }
+            }
+        });
+        webView = (X5WebView) findViewById(R.id.web_view);
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            webView.loadUrl(url.trim());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean isFragmentUsedInActivity() {
+        return false;
+    }
+}
