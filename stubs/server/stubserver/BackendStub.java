@@ -100,6 +100,7 @@ public final class BackendStub {
         PushApi.register(this);
         VideoApi.register(this);
         ListingApi.register(this);
+        HomeApi.register(this);
     }
 
     public synchronized BackendStub start() {
