@@ -86,6 +86,7 @@ final class SsoApi {
     /** The mobile arrives encrypted with the captcha key (SsoApiRequestor); the code goes to the log. */
     private static Object sendCode(Req r, String purpose, String channel) {
         String mobile = r.decrypt("mobile", CAP);
+        if (!mobile.matches("1\\d{10}")) throw new Fail("E100005", "手机号格式不正确");
         boolean known = r.stub.state().userByMobile(mobile) != null;
         if (purpose.equals("register") && known) throw new Fail("E100010", "该手机号已注册");
         if (purpose.equals("account") && !known) throw new Fail("E100017", "该手机号未注册");
