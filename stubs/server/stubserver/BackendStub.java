@@ -93,7 +93,13 @@ public final class BackendStub {
         PurchaserApi.register(this);
         PaymentApi.register(this);
         MainbizApi.register(this);
+        AuctionApi.register(this);
+        WalletApi.register(this);
+        OrderApi.register(this);
         MineApi.register(this);
+        PushApi.register(this);
+        VideoApi.register(this);
+        ListingApi.register(this);
     }
 
     public synchronized BackendStub start() {
