@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
+import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
 import com.cynorix.purchaser.dshxian.auction.R;
 import com.cynorix.purchaser.dshxian.auction.mvp.taborder.lazy.LazyOrderFrament;
 import com.cynorix.purchaser.dshxian.auction.mvp.taborder.orderhistory.MyHistoryOrderActivity;
@@ -27,6 +28,12 @@ import static org.junit.Assert.assertNotEquals;
 
 /** J25-J27: the orders tab, orders awaiting pick-up, order history; and the empty states. */
 public class OrdersTest extends AppTestBase {
+
+    /** The stored config (as the splash's config query leaves it) and a logged-in user. */
+    private StubState.User user(String mobile) {
+        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(new com.google.gson.Gson().toJson(server.config()));
+        return logIn(mobile);
+    }
 
     private StubState.Order order(StubState.User u, String kind, String level, long qty, long priceFen) {
         StubState.Order o = server.state().addOrder(u, kind, "带鱼", qty, priceFen);
@@ -49,7 +56,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void j25_tabShowsTodaysTotalsByGradeAndBalance() {
-        StubState.User u = logIn("13800000025");
+        StubState.User u = user("13800000025");
         u.balance = 123456;
         order(u, "auction", "一级", 20, 1250);
         order(u, "auction", "一级", 10, 1100);
@@ -76,7 +83,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void j26_pickUpListCopyAndChangeCode() {
-        StubState.User u = logIn("13800000026");
+        StubState.User u = user("13800000026");
         StubState.Order won = order(u, "auction", "一级", 20, 1250);
         StubState.Order bought = order(u, "listing", "三级", 3, 900);
         OrderPickUpWaitAllMvpActivity a = open(OrderPickUpWaitAllMvpActivity.class, null);
@@ -118,7 +125,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void j27_historyListsPickedUpOrder() {
-        StubState.User u = logIn("13800000027");
+        StubState.User u = user("13800000027");
         u.realName = "张三";
         order(u, "auction", "一级", 20, 1250); // still awaiting pick-up: not history
         StubState.Order done = order(u, "auction", "二级", 4, 1000);
@@ -140,7 +147,7 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void emptyOrdersShowTheEmptyStates() {
-        logIn("13800000028");
+        user("13800000028");
         FragmentActivity t = tab();
         waitText(t, R.id.totalCnt_TextView, "— —");
         assertEquals("— —", text(t, R.id.totalAmount_TextView));
