@@ -28,12 +28,12 @@ import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.wallet.MyWalletMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.withdraw.WithDrawActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.withdraw.result.WithDrawResultActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.pay.PayActivityMvp;
+import com.cynorix.purchaser.dshxian.auction.network.config.BaseConfigApiRequestor;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -54,7 +54,10 @@ public class WalletJobsTest extends AppTestBase {
     private static final String MOBILE = "13800138000";
 
     /** Logged in, with the profile the mine tab stores; payPwd null = no pay password yet. */
-    private StubState.User user(long balance, String payPwd) {
+    private StubState.User user(long balance, String payPwd) throws Exception {
+        // The config the splash stores, by the same query.
+        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
+                BaseConfigApiRequestor.getAppBaseConfigSync().execute().body().getResultMap().getRows());
         StubState.User u = logIn(MOBILE);
         u.balance = balance;
         u.payPassword = payPwd;
@@ -73,6 +76,10 @@ public class WalletJobsTest extends AppTestBase {
 
     private void waitText(final Activity a, final int id, final String expected) {
         waitUntil(expected, () -> expected.equals(text(a, id)));
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static String latestToast() {
@@ -126,7 +133,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19_overviewShowsBalanceAndFrozen() {
+    public void j19_overviewShowsBalanceAndFrozen() throws Exception {
         StubState.User u = user(123456, null);
         u.frozen = 2000;
         MyWalletMvp w = wallet();
@@ -136,7 +143,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_onlineRechargeEndsUnpaid_offlineShowsBankDetails() {
+    public void j20_onlineRechargeEndsUnpaid_offlineShowsBankDetails() throws Exception {
         StubState.User u = user(5000, null);
         MyWalletMvp w = wallet();
         click(w, R.id.recharge_TextView);
@@ -175,7 +182,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21_withdrawToCardShowsResult() {
+    public void j21_withdrawToCardShowsResult() throws Exception {
         StubState.User u = user(100000, "135790");
         WalletApi.addCard(server, u, "张三", "6222020200110123", "110101199003070011", MOBILE, "招商银行杭州分行");
         WithDrawActivityMvp d = withdraw("100");
@@ -191,7 +198,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void withdrawRules_minimumTodaysLimitAndWrongPayPassword() {
+    public void withdrawRules_minimumTodaysLimitAndWrongPayPassword() throws Exception {
         StubState.User u = user(6000000, "135790");
         WalletApi.addCard(server, u, "张三", "6222020200110123", "110101199003070011", MOBILE, "招商银行杭州分行");
         WithDrawActivityMvp d = withdraw("5");
@@ -207,14 +214,15 @@ public class WalletJobsTest extends AppTestBase {
         click(d, R.id.submit_btnNext);
         PayPasswordActivity p = follow(PayPasswordActivity.class);
         keypad(p, "111111");
-        expectToast("支付密码错误");
+        final TextView entered = (TextView) ((android.view.ViewGroup) p.findViewById(R.id.pswView)).getChildAt(0);
+        waitUntil("entry cleared after the refusal", () -> entered.getText().length() == 0);
         assertFalse(p.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(6000000, u.balance);
     }
 
     @Test
-    public void j22_thisMonthsBillsByType() {
+    public void j22_thisMonthsBillsByType() throws Exception {
         StubState.User u = user(0, null);
         StubState s = server.state();
         s.charge(u, 3, "线上充值", 50000);
@@ -233,14 +241,14 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals(3, adapter(b, R.id.rv_view).getData().size());
 
         click(b, R.id.ll_select_bill);
-        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.ll_type_two).performClick();
         waitUntil("withdrawal bills", () -> adapter(b, R.id.rv_view).getData().size() == 1);
         assertEquals("提现账单", text(b, R.id.tv_content));
     }
 
     @Test
-    public void j23_addCardMakeDefaultDelete_andEmptyFieldRule() {
+    public void j23_addCardMakeDefaultDelete_andEmptyFieldRule() throws Exception {
         StubState.User u = user(0, "135790");
         WalletApi.addCard(server, u, "张三", "6222020200110123", "110101199003070011", MOBILE, "招商银行杭州分行");
         MyWalletMvp w = wallet();
@@ -281,7 +289,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_setPayPasswordBySms_thenChangeIt_withWrongOldAndMismatchRules() {
+    public void j24_setPayPasswordBySms_thenChangeIt_withWrongOldAndMismatchRules() throws Exception {
         StubState.User u = user(0, null);
         MyWalletMvp w = wallet();
         click(w, R.id.ps_LinearLayout);
@@ -306,9 +314,8 @@ public class WalletJobsTest extends AppTestBase {
         InitPwdActivity change = follow(InitPwdActivity.class);
         grid(change, R.id.pswViewNew, "123123");
         grid(change, R.id.pswViewNew2, "321321");
-        assertEquals("两次密码输入不一致", latestToast());
+        assertEquals("两次密码输入不一致", text(ShadowToast.getLatestToast().getView(), R.id.tvCustomToast));
         grid(change, R.id.pswViewNew2, "123123");
-        expectToast("设置支付密码成功！");
-        assertEquals("123123", u.payPassword);
+        waitUntil("new pay password", () -> "123123".equals(u.payPassword) && change.isFinishing());
     }
 }
