@@ -3,8 +3,8 @@ package com.cynorix.purchaser.dshxian.auction.mvp.mywallet.wallet;
 import com.cynorix.purchaser.dshxian.auction.mvp.auction.AuctionFailDialogFragment;
 
 /**
- * 单按钮提示框: title, content and one button, as AuctionFailDialogFragment shows them (its CancleCallBack and
- * setters are the ones callers use).
+ * One-button info dialog: the same title, content, button label and CancleCallBack as the auction
+ * result dialog it extends.
  */
 public class SingleButtonDialogFragment extends AuctionFailDialogFragment {
 }
