@@ -18,6 +18,7 @@ import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.onpay.PayPasswordActiv
 import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.listingcenter.ProductListingCenterMvpActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J17 (listing center by grade) and J18 (buy a listing product) from the listing center, with the buy rules. */
+@Config(qualifiers = "w411dp-h2000dp") // tall enough that the list binds every grade row
 public class ListingJobsTest extends AppTestBase {
     private StubState.User buyer;
     private ListingApi.ListingState listing;
