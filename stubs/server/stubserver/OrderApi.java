@@ -1,11 +1,10 @@
-/* Backend stand-in: the order endpoints of the purchaser service (orders tab, pick-up, history; api.md §2.2) and the
- * payment service's balance query. Answers from StubState.orders (auction wins and listing buys, kind "auction" or
+/* Backend stand-in: the order endpoints of the purchaser service (orders tab, pick-up, history; api.md §2.2); the
+ * tab's balance query is WalletApi's. Answers from StubState.orders (auction wins and listing buys, kind "auction" or
  * "listing"): an order is awaiting pick-up until pickedUp is set (the hand-over happens at the market, not in the app),
  * then it is history. The purchaser's pick-up code (shown on the pick-up screen) is kept per user in OrderState; each
  * order's own pickUpNum keys its detail. Money in fen, shown in yuan. */
 package stubserver;
 
-import static stubserver.BackendStub.PAYMENT;
 import static stubserver.BackendStub.PURCHASER;
 import static stubserver.BackendStub.map;
 
@@ -77,12 +76,6 @@ final class OrderApi {
             String code = st.fresh(st.code(u));
             st.codes.put(u.id, code);
             return map("pickUpNum", code);
-        });
-        s.get(PAYMENT + "ext/purchaser/wallet/accounting/balance/query", r -> {
-            User u = r.user();
-            if (r.longParam("accountId") != u.accountId) throw new Fail("E100021", "账户不存在");
-            return map("balance", yuan(u.balance), "freezingAmount", yuan(u.frozen),
-                    "tips", u.frozen > 0 ? "冻结金额为竞拍保证金及提现中金额" : "");
         });
     }
 
