@@ -160,38 +160,6 @@ public final class ListingApi {
             o.extra.put("vendorUserBizId", p.vendor.bizId);
             return map("orderId", o.id, "pickUpNum", o.pickUpNum);
         });
-
-        if (!walletApiPresent()) registerWallet(s);
-    }
-
-    /** Balance and pay-password check (the wallet's endpoints), for a build without WalletApi. */
-    private static void registerWallet(BackendStub s) {
-        String w = PAYMENT + "ext/purchaser/wallet/";
-        s.get(w + "accounting/balance/query", r -> {
-            User u = account(r);
-            return map("balance", yuan(u.balance), "freezingAmount", yuan(u.frozen), "tips", "");
-        });
-        s.post(w + "account/payPwd/check", r -> {
-            User u = account(r);
-            if (u.payPassword == null) throw new Fail("E100021", "尚未设置支付密码");
-            if (!u.payPassword.equals(r.decrypt("pwd", "pwd_secret_key"))) throw new Fail("E100020", "支付密码错误");
-            return null;
-        });
-    }
-
-    private static boolean walletApiPresent() {
-        try {
-            Class.forName("stubserver.WalletApi");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
-    private static User account(Req r) {
-        User u = r.user();
-        if (r.longParam("accountId") != u.accountId) throw new Fail("E100021", "账户不存在");
-        return u;
     }
 
     private static ListingState state(Req r) { return r.stub.state().part(ListingState.class); }
