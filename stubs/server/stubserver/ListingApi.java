@@ -6,7 +6,6 @@
  * here only while that class is not in the build. */
 package stubserver;
 
-import static stubserver.BackendStub.PAYMENT;
 import static stubserver.BackendStub.PURCHASER;
 import static stubserver.BackendStub.map;
 
