@@ -133,7 +133,7 @@ public final class HomeApi {
         return null;
     }
 
-    static Map<String, Object> entity(Ad ad) {
+    public static Map<String, Object> entity(Ad ad) {
         return map("advertisementId", ad.advertisementId, "duration", ad.duration, "maxPlayNum", ad.maxPlayNum,
                 "regionId", ad.regionId, "advertisementType", ad.advertisementType, "showMedia", ad.showMedia,
                 "status", ad.status, "targetType", ad.targetType, "targetValue", ad.targetValue, "startTime", ad.startTime,

@@ -331,7 +331,10 @@ public class LogoSplash2Activity extends BaseActivity {
         retr.setDataSource(CachedAdConfig.AD_VIDEO_PATH);
         String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);// 视频高度
         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 视频宽度
-        retr.release();
+        try {
+            retr.release();
+        } catch (Exception e) {
+        }
         // The 100x100 fallback gives a square aspect when the metadata is missing or not numeric.
         int videoWidth = 100;
         int videoHeight = 100;
