@@ -332,8 +332,8 @@ public class LogoSplash2Activity extends BaseActivity {
         String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);// 视频高度
         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 视频宽度
         try {
-            retr.release();
-        } catch (Exception e) {
+            retr.release(); // declares IOException from API 29 on
+        } catch (java.io.IOException e) {
         }
         // The 100x100 fallback gives a square aspect when the metadata is missing or not numeric.
         int videoWidth = 100;
