@@ -154,8 +154,9 @@ public final class BackendStub {
         c.put("captcha_mobile_secret_key", key("cap"));
         c.put("bank_card_secret_key", key("bnk"));
         c.put("base_config_sercret_key", key("bas"));
-        // OSS: objects live on this server under /oss/<bucket>/<key>.
-        c.put("end_point", b + "/oss");
+        // OSS: the SDK puts objects at /<key> of end_point; they are shown from /oss/<bucket>/<key>.
+        // The OSS SDK signs for a host name: an IP endpoint needs an HTTP-DNS host header it is not given.
+        c.put("end_point", "http://localhost:" + port);
         c.put("bucket_name", "auction");
         c.put("bucket_url", b + "/oss/auction");
         c.put("oss_access_key", "stub-ak-" + port);

@@ -1,6 +1,6 @@
 /* Backend stand-in: the mine tab and the authentications (purchaser service; api.md §2.2), and the OSS bucket the
- * app's Aliyun SDK writes to. The SDK addresses an IP endpoint path-style (PUT /<bucket>/<key>); the app shows the
- * objects from bucket_url (/oss/<bucket>/<key>). Real-name and company applications move the user's identity and
+ * app's Aliyun SDK writes to. The SDK puts an object at /<key> of end_point (a host name it treats as the bucket's
+ * own domain); the app shows the objects from bucket_url (/oss/<bucket>/<key>). Real-name and company applications move the user's identity and
  * status as the app routes by them: a real-name application is checked and verified at once (identity 1, status 1),
  * a company application waits for review (identity 2, org status 2) until reviewOrg() decides it, which also sends
  * the type-9 system notice. Other services send notices with notice(). */
@@ -83,16 +83,14 @@ public final class MineApi {
     static void register(BackendStub s) {
         // ---- OSS objects
         String bucket = s.config().get("bucket_name");
-        s.route("PUT", "/" + bucket + "/*", r -> {
-            mine(s).objects.put(key(r.path, "/" + bucket + "/"), r.body);
+        s.route("PUT", "/*", r -> {
+            mine(s).objects.put(key(r.path, "/"), r.body);
             return new Raw(200, "text/plain", new byte[0]);
         });
         BackendStub.Handler get = r -> {
-            String k = key(r.path, r.path.startsWith("/oss/") ? "/oss/" + bucket + "/" : "/" + bucket + "/");
-            byte[] b = mine(s).objects.get(k);
+            byte[] b = mine(s).objects.get(key(r.path, "/oss/" + bucket + "/"));
             return b == null ? new Raw(404, "text/plain", new byte[0]) : new Raw(200, "image/png", b);
         };
-        s.get("/" + bucket + "/*", get);
         s.get("/oss/" + bucket + "/*", get);
 
         // ---- my info

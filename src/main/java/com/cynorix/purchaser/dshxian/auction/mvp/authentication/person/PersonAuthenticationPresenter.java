@@ -88,7 +88,7 @@ public class PersonAuthenticationPresenter extends BasePresenter<IPersonAuthenti
      * Uploads the front-side image asynchronously. The view is told of the result through
      * OnFrontSideUploadSuccess or OnFrontSideUploadFail.
      */
-    public void uploadFirstImg(String objectKey, String uploadFilePath) {
+    public void uploadFirstImg(String uploadFilePath, String objectKey) {
         getView().showProgress();
 
         MyOssClient myClient = MyOssClient.getInstance();
@@ -146,7 +146,7 @@ public class PersonAuthenticationPresenter extends BasePresenter<IPersonAuthenti
      * Same flow as uploadFirstImg, but for the back side. Results go to OnBackSideUploadSuccess or
      * OnBackSideUploadFail.
      */
-    public void uploadSecondImg(String objectKey, String uploadFilePath) {
+    public void uploadSecondImg(String uploadFilePath, String objectKey) {
         getView().showProgress();
 
         MyOssClient myClient = MyOssClient.getInstance();
