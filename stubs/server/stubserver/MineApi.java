@@ -171,7 +171,8 @@ public final class MineApi {
             u.icNo = icNo;
             u.identity = 1;
             u.realnameAuthStatus = 1;
-            return null;
+            // The screen's observer takes this reply's resultMap as a String.
+            return "实名认证成功";
         });
         s.get(P + "user/org/query/info", r -> {
             Org o = mine(s).orgs.get(self(r).id);

@@ -31,6 +31,10 @@ import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +55,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Mine tab (J28-J34), real-name and company authentication (J7, J8) and the image viewer (J37). */
+@Config(shadows = MineTest.NumericHosts.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest extends AppTestBase {
+    /** As on a device, a host name is not a numeric address (the OSS SDK asks before it addresses the bucket). */
+    @Implements(android.net.InetAddresses.class)
+    public static class NumericHosts {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
+
     private StubState.User u;
 
     @Before
@@ -167,7 +182,9 @@ public class MineTest extends AppTestBase {
         for (int type : new int[]{12, 11, 10, 9}) mine().notice(u, type, "通知" + type, "内容" + type);
         final SystemMvpActivity a = open(SystemMvpActivity.class, new Intent());
         final RecyclerView list = a.findViewById(R.id.card_recy);
-        waitUntil("notices listed", () -> list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 4);
+        waitUntil("notices listed", () -> list.getAdapter().getItemCount() >= 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
         String[] targets = {null, "MyWalletMvp", "MywalletBillActivityMvp", "MywalletBillActivityMvp"};
         for (int i = 0; i < 4; i++) {
             list.getChildAt(i).performClick();
@@ -186,7 +203,6 @@ public class MineTest extends AppTestBase {
         type(in, R.id.loginedvf_phone, "13700002222");
         click(in, R.id.loginbntvf_login);
         UpdatePhoneIdentifyCodeActivity code = follow(UpdatePhoneIdentifyCodeActivity.class);
-        click(code, R.id.btnSignGetVfCode);
         waitUntil("code sent", () -> server.lastSmsCode("13700002222") != null);
         type(code, R.id.edtSignVfCode, server.lastSmsCode("13700002222"));
         click(code, R.id.btnSignUpNext);
