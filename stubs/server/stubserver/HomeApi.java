@@ -46,9 +46,6 @@ public final class HomeApi {
         public final List<Banner> banners = new CopyOnWriteArrayList<>();
         public final List<News> news = new CopyOnWriteArrayList<>();
         public final List<Ad> ads = new CopyOnWriteArrayList<>();
-        /** Auction center: 0 not started, 1 in progress, 2 paused, 3 ended. */
-        public volatile int centerStatus, auctionNum = 1;
-        public volatile String centerContent = "";
         /** What the app reported: ad logs (advertisementId, eventType, clientId, loginUserId) and reopen stats. */
         public final List<Map<String, Object>> adLogs = new CopyOnWriteArrayList<>();
         public final List<Map<String, Object>> reopens = new CopyOnWriteArrayList<>();
@@ -78,10 +75,6 @@ public final class HomeApi {
         });
         s.get(P + "purchaser/focus/focuscontents/query", r -> map("rows", news(s, r, 1)));
         s.get(P + "purchaser/information/informationcontents/query", r -> map("rows", news(s, r, 2)));
-        s.get(P + "auction/center/status/info/query", r -> {
-            State h = home(s);
-            return map("entity", map("status", h.centerStatus, "auctionNum", h.auctionNum, "content", h.centerContent));
-        });
         s.post(P + "purchaser/app/reopen/stat/save", r -> {
             home(s).reopens.add(map("customerId", r.longParam("customerId"), "registId", r.param("registId"),
                     "macAddress", r.param("macAddress"), "deviceType", r.param("deviceType")));
