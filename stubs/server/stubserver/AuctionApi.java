@@ -5,9 +5,7 @@
 package stubserver;
 
 import static stubserver.BackendStub.GSON;
-import static stubserver.BackendStub.PAYMENT;
 import static stubserver.BackendStub.PURCHASER;
-import static stubserver.BackendStub.SSO;
 import static stubserver.BackendStub.map;
 
 import org.java_websocket.WebSocket;
@@ -420,15 +418,6 @@ public final class AuctionApi {
                         "dealAvgPrice", avg / 100.0, "dealAvgPriceForShow", yuan(avg), "bidNum", n, "content", ""));
             }
             return map("rows", rows);
-        });
-        s.get(PAYMENT + "ext/purchaser/wallet/accounting/balance/query", r -> {
-            User u = r.user();
-            return map("balance", yuan(u.balance - u.frozen), "freezingAmount", yuan(u.frozen), "tips", "");
-        });
-        s.get(SSO + "ext/purchaser/user/for/offer/price/is/correct/pwd/judge", r -> {
-            User u = r.user();
-            if (!r.decrypt("password", "pwd_secret_key").equals(u.password)) throw new Fail("E100017", "密码错误");
-            return null;
         });
     }
 

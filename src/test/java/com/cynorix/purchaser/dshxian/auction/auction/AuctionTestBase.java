@@ -1,6 +1,7 @@
 package com.cynorix.purchaser.dshxian.auction.auction;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +40,22 @@ public abstract class AuctionTestBase extends AppTestBase {
 
     protected AuctionAllCenterMvpActivity hub() {
         return open(AuctionAllCenterMvpActivity.class, new Intent(app, AuctionAllCenterMvpActivity.class));
+    }
+
+    /** Every view under root with the given id, in order. */
+    protected static List<View> all(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    /** The list row holding v, clicked as a tap on the row. */
+    protected static void clickRow(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The texts of the visible views under v, in order. */
