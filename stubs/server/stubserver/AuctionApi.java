@@ -307,10 +307,13 @@ public final class AuctionApi {
                 Map<Long, List<Object>> levels = new LinkedHashMap<>();
                 Map<Long, Product> first = new LinkedHashMap<>();
                 Set<Long> buyers = new java.util.HashSet<>();
-                int done = 0;
+                Map<Long, Integer> amount = new LinkedHashMap<>();
+                int done = 0, total = 0;
                 for (Bid b : a.bids) if (b.clockId == c.id) buyers.add(b.userId);
                 for (Product p : c.products) {
                     if (p.processStatus >= 6) done++;
+                    amount.merge(p.levelId, p.quantity, Integer::sum);
+                    total += p.quantity;
                     first.putIfAbsent(p.levelId, p);
                     levels.computeIfAbsent(p.levelId, k -> new ArrayList<>()).add(map("levelName", p.levelName, "showMedia", "",
                             "quantity", p.quantity, "productBizId", p.bizId(), "prodUnitName", p.unit,
@@ -319,9 +322,9 @@ public final class AuctionApi {
                 }
                 List<Object> ls = new ArrayList<>();
                 for (Map.Entry<Long, List<Object>> e : levels.entrySet())
-                    ls.add(map("levelId", e.getKey(), "levelName", first.get(e.getKey()).levelName, "productAmount", e.getValue().size(),
+                    ls.add(map("levelId", e.getKey(), "levelName", first.get(e.getKey()).levelName, "productAmount", amount.get(e.getKey()),
                             "prodUnitName", first.get(e.getKey()).unit, "productList", e.getValue()));
-                rows.add(map("clockId", c.id, "clockName", c.name, "productAmount", c.products.size(), "purchaserAmount", buyers.size(),
+                rows.add(map("clockId", c.id, "clockName", c.name, "productAmount", total, "purchaserAmount", buyers.size(),
                         "nowProductNum", Math.min(done + 1, c.products.size()), "productAllNum", c.products.size(),
                         "clockStatus", c.status, "forLevelListMOS", ls));
             }

@@ -10,7 +10,14 @@ import android.widget.TextView;
 import com.cynorix.purchaser.dshxian.auction.mvp.product.ProductDetailActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.beforeauction.BeforeAuctionMvpActivity;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.cynorix.purchaser.dshxian.auction.mvp.auction.AuctionMvpActivity;
+
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import java.util.List;
 
@@ -18,6 +25,7 @@ import stubserver.AuctionApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J11-J16 from the auction center hub against the stand-in auction. */
 public class AuctionJobsTest extends AuctionTestBase {
@@ -84,5 +92,57 @@ public class AuctionJobsTest extends AuctionTestBase {
         assertEquals("当前拍卖正在进行，请返回进入拍场", ((TextView) f.getView().findViewById(R.id.tv_content)).getText().toString());
         f.getView().findViewById(R.id.tv_center).performClick();
         assertTrue(before.isFinishing());
+    }
+
+    @Test
+    public void j14_clockList() {
+        AuctionApi.start();
+        auction.clocks.get(1).status = 3;
+        AuctionCenterMvpActivity c = clocks();
+        final View list = c.findViewById(R.id.card_recy);
+        List<String> t = texts(list);
+        // 1号钟 sells 鲍鱼一级 (100) then 鲍鱼二级 (80): now the first of two.
+        assertTrue(t.toString(), t.containsAll(Arrays.asList("总量: 180", "1/2", "鲍鱼二级", "商品编号：A1004")));
+        assertEquals("全部收回", text(c, R.id.title_right_tv));
+        click(c, R.id.LLtitle_right_btn);
+        assertEquals("全部展开", text(c, R.id.title_right_tv));
+        waitUntil("both clocks folded", () -> texts(list).contains("2号钟") && !texts(list).contains("商品编号：A1004"));
+        tapClock(list, 1);
+        expectToast("2号钟拍卖结束，不可进入");
+        tapClock(list, 0);
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(AuctionMvpActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1号钟", room.getStringExtra("clockName"));
+    }
+
+    @Test
+    public void j15_bidRevokeBidAgainAndWin() {
+        final AuctionMvpActivity r = room("abc123");
+        waitUntil("quote panel", () -> r.findViewById(R.id.auction_quote_price_bottom_layout).getVisibility() == View.VISIBLE);
+        type(r, R.id.input_price_EditText, "60.00");
+        type(r, R.id.quantity_EditText, "30");
+        click(r, R.id.sure_submit_price_Button);
+        expectToast("出价成功");
+        waitUntil("my bid", () -> texts(r.findViewById(R.id.my_price_recyclerView)).contains("30"));
+        assertEquals(1, auction.bids.size());
+        assertTrue(texts(r.findViewById(R.id.price_recyclerView)).toString(), texts(r.findViewById(R.id.price_recyclerView)).contains("60.00"));
+
+        all(r.findViewById(R.id.my_price_recyclerView), R.id.delete_ImageView).get(0).performClick();
+        expectToast("撤销出价成功");
+        assertTrue(auction.bids.isEmpty());
+        assertEquals(0, buyer.frozen);
+
+        type(r, R.id.quantity_EditText, "40");
+        click(r, R.id.sure_submit_price_Button);
+        waitUntil("second bid", () -> auction.bids.size() == 1
+                && texts(r.findViewById(R.id.my_price_recyclerView)).contains("40"));
+        // The clock moves on: 40 斤 at 60.00 won, 2400.00 + 1% fee charged.
+        AuctionApi.settle(auction.clocks.get(0).id);
+        waitUntil("win dialog", () -> r.getSupportFragmentManager().findFragmentByTag("AuctionSuccessDialogFragment") != null);
+        View d = ((DialogFragment) r.getSupportFragmentManager().findFragmentByTag("AuctionSuccessDialogFragment")).getView();
+        assertEquals("已拍得：鲍鱼一级 40斤", ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("总扣款金额：2424.00", ((TextView) d.findViewById(R.id.tv_total_content)).getText().toString());
+        assertEquals(10000000 - 242400, buyer.balance);
+        assertEquals(1, server.state().orders.size());
     }
 }
