@@ -417,7 +417,7 @@ public final class AuctionApi {
                 double g = before == null || before == 0 ? 0 : (avg - before) * 100.0 / before;
                 rows.add(map("levelName", p.levelName, "dealQuantity", p.dealQuantity, "prodUnitName", p.unit,
                         "surplusQuantity", p.quantity - p.dealQuantity, "entryWarehouseQuantity", p.quantity,
-                        "successRate", p.dealQuantity * 100.0 / p.quantity, "growthRate", g, "growthForYuan", (avg - (before == null ? avg : before)) / 100.0,
+                        "successRate", p.dealQuantity * 1.0 / p.quantity, "growthRate", g, "growthForYuan", avg - (before == null ? avg : before),
                         "dealAvgPrice", avg / 100.0, "dealAvgPriceForShow", yuan(avg), "bidNum", n, "content", ""));
             }
             return map("rows", rows);

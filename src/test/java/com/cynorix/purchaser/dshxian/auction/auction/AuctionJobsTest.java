@@ -15,6 +15,10 @@ import android.view.View;
 
 import com.cynorix.purchaser.dshxian.auction.mvp.auction.AuctionMvpActivity;
 
+import android.support.v4.view.ViewPager;
+
+import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.auctionend.AuctionCenterEndActivity;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -33,15 +37,7 @@ public class AuctionJobsTest extends AuctionTestBase {
     @Test
     public void j11_hubShowsLastAuctionAndStatus() {
         // The auction before: 鲍鱼一级 sold 60 of 100 at 52.00.
-        AuctionApi.start();
-        AuctionApi.Bid b = new AuctionApi.Bid();
-        b.userId = buyer.id;
-        b.productId = auction.clocks.get(0).products.get(0).id;
-        b.clockId = auction.clocks.get(0).id;
-        b.price = 5200;
-        b.quantity = 60;
-        auction.bids.add(b);
-        AuctionApi.settle(b.clockId);
+        sold(60, 5200);
         auction.status = 0;
         final AuctionAllCenterMvpActivity a = hub();
         waitUntil("last auction", () -> texts(a.findViewById(R.id.recyclerView)).contains("鲍鱼一级"));
@@ -144,5 +140,37 @@ public class AuctionJobsTest extends AuctionTestBase {
         assertEquals("总扣款金额：2424.00", ((TextView) d.findViewById(R.id.tv_total_content)).getText().toString());
         assertEquals(10000000 - 242400, buyer.balance);
         assertEquals(1, server.state().orders.size());
+    }
+
+    /** The buyer's bid on 1号钟's first product, settled when the clock moves on. */
+    private void sold(int quantity, long price) {
+        AuctionApi.start();
+        AuctionApi.Bid b = new AuctionApi.Bid();
+        b.userId = buyer.id;
+        b.productId = auction.clocks.get(0).products.get(0).id;
+        b.clockId = auction.clocks.get(0).id;
+        b.price = price;
+        b.quantity = quantity;
+        auction.bids.add(b);
+        AuctionApi.settle(b.clockId);
+    }
+
+    @Test
+    public void j16_endedResultsByCategory() {
+        auction.lastAvg.put("鲍鱼一级", 5000L);
+        sold(100, 5200);
+        AuctionApi.settle(auction.clocks.get(0).id);
+        AuctionApi.settle(auction.clocks.get(1).id);
+        AuctionAllCenterMvpActivity a = hub();
+        click(a, R.id.auction_center_TextView);
+        final AuctionCenterEndActivity end = follow(AuctionCenterEndActivity.class);
+        assertEquals("第1场", text(end, R.id.content_TextView));
+        final ViewPager pager = (ViewPager) end.findViewById(R.id.viewPager);
+        waitUntil("鲍鱼 results", () -> texts(pager).contains("鲍鱼一级 100斤"));
+        List<String> t = texts(pager);
+        // Sold out at 52.00, up 2.00 on the auction before; 鲍鱼二级 found no buyer.
+        assertTrue(t.toString(), t.containsAll(Arrays.asList("100%", "全部拍完", "52.00", "+2.00", "1人", "鲍鱼二级 80斤", "剩余80斤")));
+        pager.setCurrentItem(1);
+        waitUntil("海参 results", () -> texts(pager).contains("海参一级 50斤"));
     }
 }
