@@ -5,9 +5,7 @@
 package stubserver;
 
 import static stubserver.BackendStub.GSON;
-import static stubserver.BackendStub.PAYMENT;
 import static stubserver.BackendStub.PURCHASER;
-import static stubserver.BackendStub.SSO;
 import static stubserver.BackendStub.map;
 
 import org.java_websocket.WebSocket;
@@ -309,10 +307,13 @@ public final class AuctionApi {
                 Map<Long, List<Object>> levels = new LinkedHashMap<>();
                 Map<Long, Product> first = new LinkedHashMap<>();
                 Set<Long> buyers = new java.util.HashSet<>();
-                int done = 0;
+                Map<Long, Integer> amount = new LinkedHashMap<>();
+                int done = 0, total = 0;
                 for (Bid b : a.bids) if (b.clockId == c.id) buyers.add(b.userId);
                 for (Product p : c.products) {
                     if (p.processStatus >= 6) done++;
+                    amount.merge(p.levelId, p.quantity, Integer::sum);
+                    total += p.quantity;
                     first.putIfAbsent(p.levelId, p);
                     levels.computeIfAbsent(p.levelId, k -> new ArrayList<>()).add(map("levelName", p.levelName, "showMedia", "",
                             "quantity", p.quantity, "productBizId", p.bizId(), "prodUnitName", p.unit,
@@ -321,9 +322,9 @@ public final class AuctionApi {
                 }
                 List<Object> ls = new ArrayList<>();
                 for (Map.Entry<Long, List<Object>> e : levels.entrySet())
-                    ls.add(map("levelId", e.getKey(), "levelName", first.get(e.getKey()).levelName, "productAmount", e.getValue().size(),
+                    ls.add(map("levelId", e.getKey(), "levelName", first.get(e.getKey()).levelName, "productAmount", amount.get(e.getKey()),
                             "prodUnitName", first.get(e.getKey()).unit, "productList", e.getValue()));
-                rows.add(map("clockId", c.id, "clockName", c.name, "productAmount", c.products.size(), "purchaserAmount", buyers.size(),
+                rows.add(map("clockId", c.id, "clockName", c.name, "productAmount", total, "purchaserAmount", buyers.size(),
                         "nowProductNum", Math.min(done + 1, c.products.size()), "productAllNum", c.products.size(),
                         "clockStatus", c.status, "forLevelListMOS", ls));
             }
@@ -416,19 +417,10 @@ public final class AuctionApi {
                 double g = before == null || before == 0 ? 0 : (avg - before) * 100.0 / before;
                 rows.add(map("levelName", p.levelName, "dealQuantity", p.dealQuantity, "prodUnitName", p.unit,
                         "surplusQuantity", p.quantity - p.dealQuantity, "entryWarehouseQuantity", p.quantity,
-                        "successRate", p.dealQuantity * 100.0 / p.quantity, "growthRate", g, "growthForYuan", (avg - (before == null ? avg : before)) / 100.0,
+                        "successRate", p.dealQuantity * 1.0 / p.quantity, "growthRate", g, "growthForYuan", avg - (before == null ? avg : before),
                         "dealAvgPrice", avg / 100.0, "dealAvgPriceForShow", yuan(avg), "bidNum", n, "content", ""));
             }
             return map("rows", rows);
-        });
-        s.get(PAYMENT + "ext/purchaser/wallet/accounting/balance/query", r -> {
-            User u = r.user();
-            return map("balance", yuan(u.balance - u.frozen), "freezingAmount", yuan(u.frozen), "tips", "");
-        });
-        s.get(SSO + "ext/purchaser/user/for/offer/price/is/correct/pwd/judge", r -> {
-            User u = r.user();
-            if (!r.decrypt("password", "pwd_secret_key").equals(u.password)) throw new Fail("E100017", "密码错误");
-            return null;
         });
     }
 
