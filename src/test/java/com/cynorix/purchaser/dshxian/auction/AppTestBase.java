@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cynorix.purchaser.dshxian.auction.entity.responsebean.User;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +65,16 @@ public abstract class AppTestBase {
     public void setUpApp() {
         server.reset();
         app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
+        // BaseObserver shows server messages only on the thread named "main", as Android names its main thread.
+        Thread.currentThread().setName("main");
+        // ButterKnife's click debounce is static: a tap whose re-enable post never ran would block later taps.
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
@@ -119,8 +130,15 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** A registered user with a live session, stored as the app's login stores it. */
+    /** The config as the launcher's config query stores it (the reply's rows: the services' addresses and keys). */
+    protected static void storeConfig() {
+        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
+                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
+    }
+
+    /** After the start (the config stored): a registered user with a live session, stored as the app's login stores it. */
     protected StubState.User logIn(String mobile) {
+        storeConfig();
         StubState.User u = server.state().addUser(mobile, "abc123");
         User user = new User();
         user.setUserId(String.valueOf(u.id));

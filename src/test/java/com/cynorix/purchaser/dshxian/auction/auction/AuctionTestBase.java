@@ -14,7 +14,6 @@ import com.cynorix.purchaser.dshxian.auction.R;
 import com.cynorix.purchaser.dshxian.auction.mvp.auction.AuctionMvpActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.auctioncenter.AuctionCenterMvpActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.auctionallcenter.AuctionAllCenterMvpActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 
@@ -22,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.AuctionApi;
-import stubserver.BackendStub;
 import stubserver.StubState;
 
 /** A logged-in, authenticated buyer with money, the config the splash stores, and the auction center hub. */
@@ -32,10 +30,6 @@ public abstract class AuctionTestBase extends AppTestBase {
 
     @Before
     public void buyer() {
-        // BaseObserver shows server messages only on the thread named "main", as Android names its main thread.
-        Thread.currentThread().setName("main");
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
         buyer = logIn("13800002222");
         buyer.identity = 1;
         buyer.realnameAuthStatus = 1;

@@ -1,6 +1,5 @@
 package com.cynorix.purchaser.dshxian.auction.home;
 
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -9,20 +8,18 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
-import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
 import com.cynorix.purchaser.dshxian.auction.R;
 import com.cynorix.purchaser.dshxian.auction.base.web.HttpWebActivity;
 import com.cynorix.purchaser.dshxian.auction.base.web.WebActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.main.MainActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.utils.PreferencesUtils;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.BackendStub;
+import stubserver.AuctionApi;
 import stubserver.HomeApi;
 import stubserver.StubState;
 
@@ -37,9 +34,6 @@ public class HomeTest extends AppTestBase {
 
     @Before
     public void storedConfig() {
-        // The config the launcher's query stores: the services' addresses and the web-page bases.
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
         logIn("13800000005");
     }
 
@@ -63,7 +57,7 @@ public class HomeTest extends AppTestBase {
         info.infoId = 21; info.category = 2; info.infoTitle = "海鲜资讯"; info.sign = "原创";
         h.news.add(focus);
         h.news.add(info);
-        h.centerStatus = 1;
+        AuctionApi.start(); // the auction center is running: the home tile shows its badge
 
         MainActivityMvp a = main().get();
         final RecyclerView feed = a.findViewById(R.id.one_recyclerView);

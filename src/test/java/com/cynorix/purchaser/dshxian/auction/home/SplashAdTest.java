@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.widget.Button;
 
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
-import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
 import com.cynorix.purchaser.dshxian.auction.R;
 import com.cynorix.purchaser.dshxian.auction.mvp.splash.AdvLogService;
 import com.cynorix.purchaser.dshxian.auction.mvp.splash.launchad.CachedAdConfig;
@@ -30,8 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashAdTest extends AppTestBase {
 
     private void cacheAd(int maxPlayNum) throws Exception {
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
         logIn("13800000002");
         File img = new File(CachedAdConfig.AD_IMG_PATH);
         try (FileOutputStream out = new FileOutputStream(img)) {

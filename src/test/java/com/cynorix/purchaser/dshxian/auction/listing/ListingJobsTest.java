@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
 import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.BackendStub;
 import stubserver.ListingApi;
 import stubserver.StubState;
 
@@ -39,9 +37,6 @@ public class ListingJobsTest extends AppTestBase {
     private ListingApi.ListingState listing;
 
     private ProductListingCenterMvpActivity center() {
-        // The config the splash's query stores (the services' addresses), then a logged-in buyer.
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
         buyer = logIn("13800001111");
         buyer.identity = 1;
         buyer.realnameAuthStatus = 1;

@@ -6,16 +6,13 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
-import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
 import com.cynorix.purchaser.dshxian.auction.R;
 import com.cynorix.purchaser.dshxian.auction.mvp.login.LoginIdentifyCodeActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.login.inputmobile.LoginInputMobileActivity;
-import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 
-import stubserver.BackendStub;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +22,8 @@ public abstract class LoginTestBase extends AppTestBase {
     protected static final String CHOOSER = "com.cynorix.purchaser.dshxian.auction.mvp.authentication.AllAuthenticationActivity";
 
     @Before
-    public void storeConfig() {
-        // BaseObserver toasts server messages only on the thread named "main", as Android names its main thread.
-        Thread.currentThread().setName("main");
-        // The launcher's config query stores the reply's rows as they came (api.md §1).
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
+    public void started() {
+        storeConfig();
         EventBus.getDefault().removeAllStickyEvents();
     }
 

@@ -27,7 +27,6 @@ import com.cynorix.purchaser.dshxian.auction.mvp.tabmine.setting.UpdatePhoneIden
 import com.cynorix.purchaser.dshxian.auction.mvp.tabmine.setting.applysuccess.UpdatePhoneSuccessActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.tabmine.setting.inputmobile.UpdatePhoneInputMobileActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.tabmine.system.SystemMvpActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +42,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import stubserver.BackendStub;
 import stubserver.MineApi;
 import stubserver.StubState;
 
@@ -71,13 +69,6 @@ public class MineTest extends AppTestBase {
 
     @Before
     public void logInBuyer() throws Exception {
-        // ButterKnife's click debounce is static: a tap whose re-enable post never ran in an earlier test blocks all taps.
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-        // The config the splash's query stores, then a logged-in buyer who has not chosen an identity yet.
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
         u = logIn("13900001111");
     }
 

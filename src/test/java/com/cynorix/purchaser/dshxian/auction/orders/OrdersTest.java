@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
-import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
 import com.cynorix.purchaser.dshxian.auction.R;
 import com.cynorix.purchaser.dshxian.auction.mvp.taborder.lazy.LazyOrderFrament;
 import com.cynorix.purchaser.dshxian.auction.mvp.taborder.orderhistory.MyHistoryOrderActivity;
@@ -31,7 +30,6 @@ public class OrdersTest extends AppTestBase {
 
     /** The stored config (as the splash's config query leaves it) and a logged-in user. */
     private StubState.User user(String mobile) {
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(new com.google.gson.Gson().toJson(server.config()));
         return logIn(mobile);
     }
 

@@ -5,9 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.cynorix.purchaser.dshxian.auction.AppTestBase;
-import com.cynorix.purchaser.dshxian.auction.MyApplicationApp;
 import com.cynorix.purchaser.dshxian.auction.service.BindJpushService;
 
 import org.junit.Test;
@@ -16,7 +14,6 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
-import stubserver.BackendStub;
 import stubserver.StubState;
 
 import static android.os.Looper.getMainLooper;
@@ -84,9 +81,6 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void registrationBindsTheIdToTheUser() {
-        // The config the launcher's query stores: the services' addresses.
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BackendStub.encrypt(new Gson().toJson(server.config()), BackendStub.APP_BASE_CONFIG_KEY));
         final StubState.User u = logIn("13800000037");
         assertNull(u.clientId);
         final String regId = JPushInterface.getRegistrationID(app);

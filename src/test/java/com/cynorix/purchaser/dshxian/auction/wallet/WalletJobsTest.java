@@ -28,7 +28,6 @@ import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.wallet.MyWalletMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.withdraw.WithDrawActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.withdraw.result.WithDrawResultActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.pay.PayActivityMvp;
-import com.cynorix.purchaser.dshxian.auction.network.config.BaseConfigApiRequestor;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Test;
@@ -55,9 +54,6 @@ public class WalletJobsTest extends AppTestBase {
 
     /** Logged in, with the profile the mine tab stores; payPwd null = no pay password yet. */
     private StubState.User user(long balance, String payPwd) throws Exception {
-        // The config the splash stores, by the same query.
-        MyApplicationApp.getInstance().getPrefManager().setBaseConfig(
-                BaseConfigApiRequestor.getAppBaseConfigSync().execute().body().getResultMap().getRows());
         StubState.User u = logIn(MOBILE);
         u.balance = balance;
         u.payPassword = payPwd;
