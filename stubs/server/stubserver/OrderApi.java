@@ -128,8 +128,8 @@ final class OrderApi {
         Map<String, long[]> byLevel = new LinkedHashMap<>();
         Map<String, String> units = new LinkedHashMap<>();
         long cnt = 0, total = 0;
-        for (Order o : rows(s, u, "auction", null)) {
-            if (!day(o.createTime).equals(today)) continue;
+        for (Order o : s.state().orders) { // in the order they were made, so the grades keep their first-seen order
+            if (o.userId != u.id || !"auction".equals(o.kind) || !day(o.createTime).equals(today)) continue;
             cnt++;
             total += o.amount;
             long[] q = byLevel.computeIfAbsent(level(o), l -> new long[2]);
