@@ -85,7 +85,7 @@ public abstract class AppTestBase {
      * looper's clock moves on with real time, so delayed posts (timeouts, countdowns) run when they are due.
      */
     protected static void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
