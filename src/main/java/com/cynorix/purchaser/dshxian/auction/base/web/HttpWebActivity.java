@@ -1,11 +1,8 @@
 package com.cynorix.purchaser.dshxian.auction.base.web;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.cynorix.purchaser.dshxian.auction.R;
-import com.cynorix.purchaser.dshxian.auction.base.BaseActivity;
 import com.cynorix.purchaser.dshxian.auction.widget.AppTitle;
 
 /**
@@ -13,16 +10,11 @@ import com.cynorix.purchaser.dshxian.auction.widget.AppTitle;
  * button and Back step back through the page's history; with "closeLeft" the left button closes the
  * page at once.
  */
-public class HttpWebActivity extends BaseActivity {
-
-    private X5WebView webView;
+public class HttpWebActivity extends WebActivity {
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
+    protected void show() {
         final boolean closeLeft = getIntent().getBooleanExtra("closeLeft", false);
-        AppTitle title = (AppTitle) findViewById(R.id.customer_title);
         title.setCenterText(getIntent().getStringExtra("title"));
         title.setCanFinish(closeLeft);
         title.setActionListener(new AppTitle.ActionListener() {
@@ -33,7 +25,6 @@ public class HttpWebActivity extends BaseActivity {
                 }
             }
         });
-        webView = (X5WebView) findViewById(R.id.web_view);
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url.trim());
@@ -47,16 +38,5 @@ public class HttpWebActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        webView.destroy();
-        super.onDestroy();
-    }
-
-    @Override
-    public boolean isFragmentUsedInActivity() {
-        return false;
     }
 }

@@ -13,15 +13,21 @@ import com.cynorix.purchaser.dshxian.auction.widget.AppTitle;
  */
 public class WebActivity extends BaseActivity {
 
-    private X5WebView webView;
+    protected AppTitle title;
+    protected X5WebView webView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        AppTitle title = (AppTitle) findViewById(R.id.customer_title);
-        title.setCenterText(getIntent().getStringExtra("from"));
+        title = (AppTitle) findViewById(R.id.customer_title);
         webView = (X5WebView) findViewById(R.id.web_view);
+        show();
+    }
+
+    /** Titles the page and loads what the intent names. */
+    protected void show() {
+        title.setCenterText(getIntent().getStringExtra("from"));
         webView.loadDataWithBaseURL(null, getIntent().getStringExtra("content"), "text/html", "utf-8", null);
     }
 
