@@ -30,6 +30,7 @@ import com.cynorix.purchaser.dshxian.auction.base.BaseActivity;
 import com.cynorix.purchaser.dshxian.auction.entity.responsebean.User;
 import com.cynorix.purchaser.dshxian.auction.mvp.splash.AdvLogService;
 import com.cynorix.purchaser.dshxian.auction.mvp.splash.SplashUtil;
+import com.cynorix.purchaser.dshxian.auction.mvp.splash.download.AdvertiseService;
 import com.cynorix.purchaser.dshxian.auction.mvp.splash.launchad.AdMaster;
 import com.cynorix.purchaser.dshxian.auction.mvp.splash.launchad.CachedAdConfig;
 import com.cynorix.purchaser.dshxian.auction.mvp.splash.launchad.LaunchADConfig;
@@ -159,6 +160,7 @@ public class LogoSplash2Activity extends BaseActivity {
         mLaunchAppMaster = new LaunchAppMaster(this, mAdMaster) {
             @Override
             public void onNext() {
+                startService(new Intent(mContext, AdvertiseService.class));
             }
 
             @Override
