@@ -7,7 +7,8 @@
  *     s.post(PAYMENT + "ext/...", r -> { StubState.User u = r.user(); ... return map(...); });
  * The path is the one the service interface names, behind the service prefix (SSO, PURCHASER, PAYMENT, MAINBIZ).
  * s.route(method, path, h) takes other verbs. A handler returns the envelope's resultMap (null gives {}) or throws
- * new Fail(code, description); r.user() throws C00995 when the request carries no live token. A path ending in "*"
+ * new Fail(code, description); r.user() answers HTTP 401 to a missing, unknown or expired
+ * token and C00995 to one that a newer login ended. A path ending in "*"
  * matches by prefix; a Raw reply sends bytes.
  * Parameters: r.param / r.required / r.longParam (query, form or JSON body), r.decrypt(name, keyName) for fields
  * the app AES-encrypts (see api.md §4.3), r.header, r.json, r.body. Each service keeps extra state in its own class,
@@ -63,7 +64,9 @@ public final class BackendStub {
     /** A failure answer: success false with this code and description (HTTP 200, as the app's observers expect). */
     public static final class Fail extends RuntimeException {
         public final String code;
-        public Fail(String code, String description) { super(description); this.code = code; }
+        public final int status;
+        public Fail(String code, String description) { this(200, code, description); }
+        public Fail(int status, String code, String description) { super(description); this.code = code; this.status = status; }
     }
 
     /** A reply that is not the envelope (files, images). */
@@ -256,6 +259,7 @@ public final class BackendStub {
                 reply = result instanceof Raw ? result : ok(result);
             } catch (Fail f) {
                 log(method + " " + path + " -> " + f.code + " " + f.getMessage());
+                status = f.status;
                 reply = fail(f.code, f.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -372,6 +376,9 @@ public final class BackendStub {
         public StubState.User user() {
             String token = BackendStub.decrypt(header("token"), stub.configValue("token_secret_key"));
             StubState.User u = token == null ? null : stub.state().sessionUser(token);
+            if (u == null && (token == null || !stub.state().ousted.contains(token))) {
+                throw new Fail(401, "C00401", "未登录或登录已过期");
+            }
             if (u == null || !String.valueOf(u.id).equals(header("userId"))) {
                 throw new Fail("C00995", "登录已失效，请重新登录");
             }

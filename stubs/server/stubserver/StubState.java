@@ -5,6 +5,7 @@ package stubserver;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -70,6 +71,8 @@ public final class StubState {
     public final Map<String, Code> codes = new ConcurrentHashMap<>();
     /** token -> user id. */
     public final Map<String, Long> sessions = new ConcurrentHashMap<>();
+    /** Tokens whose session a newer login ended (C00995); any other token that is not live is unknown or expired. */
+    public final Set<String> ousted = ConcurrentHashMap.newKeySet();
     public volatile Release release;
     private final Map<Class<?>, Object> parts = new ConcurrentHashMap<>();
     private final AtomicLong nextUserId = new AtomicLong(1001);
@@ -134,7 +137,7 @@ public final class StubState {
 
     /** A new session token for the user; the user's older sessions end (one device at a time: C00995 there). */
     public String login(User u) {
-        sessions.values().removeIf(id -> id == u.id);
+        sessions.entrySet().removeIf(e -> e.getValue() == u.id && ousted.add(e.getKey()));
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, u.id);
         return token;

@@ -31,7 +31,7 @@ import me.androidlibrary.utils.HttpUiTips;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
-import retrofit2.HttpException;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 /**
  * Every response arrives in a ParentBean envelope: success delivers the result map to onSuccess,

@@ -213,6 +213,17 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void j31_expiredSessionAnsweredWith401LogsOut() {
+        server.state().sessions.clear();
+        FeedBackActivityMvp a = open(FeedBackActivityMvp.class, new Intent());
+        type(a, R.id.idea_ed_opinion, "希望增加更多品类");
+        click(a, R.id.submit_button);
+        follow(LoginInputMobileActivity.class);
+        assertFalse(MyApplicationApp.getInstance().getPrefManager().getUser().isLogin());
+        assertTrue(mine().feedback.isEmpty());
+    }
+
+    @Test
     public void j32_aboutUs() {
         SettingActivityMvp s = open(SettingActivityMvp.class, new Intent());
         click(s, R.id.about_RelativeLayout);
