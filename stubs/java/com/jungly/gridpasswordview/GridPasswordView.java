@@ -1,9 +1,12 @@
-/* Stand-in for GridPasswordView (not served): a six-digit password entry. All touches go to this view (so an
+/* Stand-in for GridPasswordView (not served): a six-digit password entry, shown as six boxes with a dot for each
+ * digit typed into the hidden digit field. All touches go to this view (so an
  * OnTouchListener set on it decides); a click focuses the digit field and opens the keyboard. The listener hears
  * every change and, at six digits, onInputFinish. */
 package com.jungly.gridpasswordview;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -17,10 +20,12 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class GridPasswordView extends LinearLayout {
     private static final int LENGTH = 6;
     private final EditText input;
+    private final TextView[] boxes = new TextView[LENGTH];
     private OnPasswordChangedListener listener;
 
     public interface OnPasswordChangedListener {
@@ -42,7 +47,15 @@ public class GridPasswordView extends LinearLayout {
         input.setCursorVisible(false);
         input.setLetterSpacing(1f);
         setPasswordVisibility(false);
-        addView(input, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(input, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
+        for (int i = 0; i < LENGTH; i++) {
+            boxes[i] = new TextView(context);
+            boxes[i].setGravity(Gravity.CENTER);
+            GradientDrawable box = new GradientDrawable();
+            box.setStroke(2, Color.GRAY);
+            boxes[i].setBackground(box);
+            addView(boxes[i], new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -55,6 +68,9 @@ public class GridPasswordView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 String psw = s.toString();
+                for (int i = 0; i < LENGTH; i++) {
+                    boxes[i].setText(i < psw.length() ? "●" : "");
+                }
                 if (listener != null) {
                     listener.onTextChanged(psw);
                     if (psw.length() == LENGTH) {
