@@ -367,7 +367,7 @@ public final class AuctionApi {
                 if (amount <= 0 || amount % p.minLot != 0) throw new Fail("E100102", "报价数量不正确");
                 if (amount > p.quantity) throw new Fail("E100103", "报价数量不能超过商品本身数量");
                 long total = price * amount + fee(a, price * amount);
-                if (u.balance - u.frozen < total) throw new Fail("E100104", "账户余额不足");
+                if (u.available() < total) throw new Fail("E100104", "账户余额不足");
                 Bid b = new Bid();
                 b.id = a.nextId++;
                 b.userId = u.id;

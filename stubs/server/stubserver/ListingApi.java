@@ -147,7 +147,7 @@ public final class ListingApi {
             if (u.payPassword == null) throw new Fail("E100308", "请先设置支付密码");
             long goods = amount * p.price;
             long fee = fee(goods, p.poundageRate);
-            if (u.balance < goods + fee) throw new Fail("E100309", "余额不足");
+            if (u.available() < goods + fee) throw new Fail("E100309", "余额不足");
             p.stock -= (int) amount;
             r.stub.state().charge(u, 1, "挂牌购买 " + p.levelName, -(goods + fee));
             Order o = r.stub.state().addOrder(u, "listing", p.levelName, amount, p.price);

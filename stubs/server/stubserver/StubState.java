@@ -25,9 +25,11 @@ public final class StubState {
         /** The wallet's pay password (null = not set; LoginRspBean.pwdDone). */
         public String payPassword;
         public boolean study;
-        /** Wallet, in fen: available balance and the part frozen by open bids and withdrawals. */
+        /** Wallet, in fen: the balance and the part of it frozen by open bids (available() is the rest). */
         public long balance, frozen;
         public String userBizId() { return "P" + (100000 + id); }
+        /** What may be spent: the balance less the frozen part. */
+        public long available() { return balance - frozen; }
     }
 
     public static final class Code {

@@ -61,7 +61,7 @@ public final class WalletApi {
     static void register(BackendStub s) {
         s.get(P + "wallet/accounting/balance/query", r -> {
             User u = account(r);
-            return map("balance", yuan(u.balance), "freezingAmount", yuan(u.frozen),
+            return map("balance", yuan(u.available()), "freezingAmount", yuan(u.frozen),
                     "tips", "今日可提现" + yuan(drawable(r, u)) + "元");
         });
 
@@ -113,7 +113,7 @@ public final class WalletApi {
             if (amount > drawable(r, u)) throw new Fail("E100032", "提现金额不能大于今日可提现金额");
             long fee = fee(amount);
             if (r.longParam("poundageAmount") != fee) throw new Fail("E100033", "手续费有误");
-            if (amount + fee > u.balance) throw new Fail("E100034", "余额不足");
+            if (amount + fee > u.available()) throw new Fail("E100034", "余额不足");
             if (card.bankBranchName == null || card.bankBranchName.isEmpty()) throw new Fail("100050", "请补充开户行信息");
             Bill b = r.stub.state().charge(u, 2, "提现", -(amount + fee));
             BillInfo info = new BillInfo();
@@ -305,7 +305,7 @@ public final class WalletApi {
         throw new Fail("E100046", "收款账号不存在");
     }
 
-    /** What may still be withdrawn today: the balance, up to today's limit less today's withdrawals. */
+    /** What may still be withdrawn today: the available balance, up to today's limit less today's withdrawals. */
     private static long drawable(Req r, User u) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
@@ -316,7 +316,7 @@ public final class WalletApi {
         for (Bill b : r.stub.state().bills) {
             if (b.userId == u.id && b.billType == 2 && b.time >= c.getTimeInMillis()) today += info(r, b).realAmount;
         }
-        return Math.max(0, Math.min(u.balance, DAILY_LIMIT - today));
+        return Math.max(0, Math.min(u.available(), DAILY_LIMIT - today));
     }
 
     /** The fee the withdraw screen computes: amount x rate rounded to the fen, maxPoundage from the ceiling on. */

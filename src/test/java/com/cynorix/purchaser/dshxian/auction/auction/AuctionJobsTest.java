@@ -119,6 +119,8 @@ public class AuctionJobsTest extends AuctionTestBase {
         type(r, R.id.quantity_EditText, "30");
         click(r, R.id.sure_submit_price_Button);
         expectToast("出价成功");
+        // 1800.00 + 18.00 fee frozen out of 100000.00.
+        waitUntil("balance less the bid", () -> text(r, R.id.total_balanceBean_TextView).equals("可用余额 98182.00元"));
         waitUntil("my bid", () -> texts(r.findViewById(R.id.my_price_recyclerView)).contains("30"));
         assertEquals(1, auction.bids.size());
         assertTrue(texts(r.findViewById(R.id.price_recyclerView)).toString(), texts(r.findViewById(R.id.price_recyclerView)).contains("60.00"));

@@ -98,6 +98,16 @@ public class ListingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void moneyFrozenByABidIsNotSpent() {
+        ListingProductDetailActivityMvp d = sheet();
+        buyer.frozen = 90000; // 100.00 left; a lot costs 126.25
+        click(d, R.id.sure_submit_price_Button);
+        enter(follow(PayPasswordActivity.class), "246810");
+        expectToast("余额不足");
+        assertEquals(120, listing.product(501).stock);
+    }
+
+    @Test
     public void quantityAboveStockOrZeroIsRefused() {
         ListingProductDetailActivityMvp d = sheet();
         type(d, R.id.quantity_EditText, "13");

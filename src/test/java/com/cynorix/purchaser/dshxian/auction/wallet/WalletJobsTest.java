@@ -133,9 +133,9 @@ public class WalletJobsTest extends AppTestBase {
         StubState.User u = user(123456, null);
         u.frozen = 2000;
         MyWalletMvp w = wallet();
-        waitText(w, R.id.total_TextView, "1234.56");
+        waitText(w, R.id.total_TextView, "1214.56");
         assertEquals("20.00", text(w, R.id.freezingAmount_TextView));
-        assertEquals("今日可提现1234.56元", text(w, R.id.tip_TextView));
+        assertEquals("今日可提现1214.56元", text(w, R.id.tip_TextView));
     }
 
     @Test
@@ -214,6 +214,12 @@ public class WalletJobsTest extends AppTestBase {
         waitUntil("entry cleared after the refusal", () -> entered.getText().length() == 0);
         assertFalse(p.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(6000000, u.balance);
+
+        // Money frozen by a bid is not withdrawn: 100.00 is left, 100.00 + 0.50 fee is more.
+        u.frozen = 6000000 - 10000;
+        keypad(p, "135790");
+        expectToast("余额不足");
         assertEquals(6000000, u.balance);
     }
 
