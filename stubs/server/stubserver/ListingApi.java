@@ -157,6 +157,7 @@ public final class ListingApi {
             o.extra.put("productId", p.id);
             o.extra.put("productBizId", p.bizId);
             o.extra.put("vendorUserBizId", p.vendor.bizId);
+            o.extra.put("vendorNickname", p.vendor.nickname);
             return map("orderId", o.id, "pickUpNum", o.pickUpNum);
         });
     }

@@ -15,6 +15,7 @@ import com.cynorix.purchaser.dshxian.auction.mvp.listingproduct.ListingProductDe
 import com.cynorix.purchaser.dshxian.auction.mvp.listingproduct.payresult.PayResultActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.onpay.PayPasswordActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.listingcenter.ProductListingCenterMvpActivity;
+import com.cynorix.purchaser.dshxian.auction.mvp.taborder.wait.listingdetail.OrderListingPickUpWaitAllDetailActivityMvp;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -95,6 +96,9 @@ public class ListingJobsTest extends AppTestBase {
         assertEquals("listing", o.kind);
         assertEquals(20, o.quantity);
         assertEquals(250, o.fee);
+        OrderListingPickUpWaitAllDetailActivityMvp od = open(OrderListingPickUpWaitAllDetailActivityMvp.class,
+                new Intent().putExtra("pickUpNum", Long.parseLong(o.pickUpNum)));
+        waitUntil("seller nickname", () -> text(od, R.id.vendorNickname_TextView).equals("老王果园"));
     }
 
     @Test
