@@ -168,6 +168,7 @@ public final class MineApi {
             for (String k : imgs) if (!mine(s).objects.containsKey(k)) throw new Fail("E100021", "身份证照片未上传");
             if (imgs.length < 2) throw new Fail("E100021", "请上传身份证正反面照片");
             u.realName = name;
+            u.nickname = name;
             u.icNo = icNo;
             u.identity = 1;
             u.realnameAuthStatus = 1;

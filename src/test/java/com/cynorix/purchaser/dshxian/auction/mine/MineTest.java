@@ -115,6 +115,8 @@ public class MineTest extends AppTestBase {
         assertEquals(1, u.realnameAuthStatus);
         assertEquals("110105199003071001", u.icNo);
         assertEquals(2, mine().objects.size());
+        MyInforActivityMvp my = open(MyInforActivityMvp.class, new Intent());
+        waitUntil("real name", () -> text(my, R.id.name_TextView).equals("张三"));
     }
 
     @Test
