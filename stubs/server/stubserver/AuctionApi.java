@@ -245,8 +245,10 @@ public final class AuctionApi {
                 Map<Long, List<Product>> byLevel = new LinkedHashMap<>();
                 Set<String> vendors = new java.util.HashSet<>();
                 int amount = 0;
+                String unit = "";
                 for (Clock c : a.clocks) for (Product p : c.products) if (p.categoryId == e.getKey()) {
                     byLevel.computeIfAbsent(p.levelId, k -> new ArrayList<>()).add(p);
+                    unit = p.unit;
                     vendors.add(p.vendorBizId);
                     amount += p.quantity;
                 }
@@ -263,7 +265,7 @@ public final class AuctionApi {
                             "prodUnitName", ps.get(0).unit, "productList", list));
                 }
                 rows.add(map("productType", e.getValue(), "vendorAmount", vendors.size(), "productAmount", amount,
-                        "unitName", "斤", "levelLists", levels));
+                        "unitName", unit, "levelLists", levels));
             }
             return map("viewType", "1", "rows", rows);
         });

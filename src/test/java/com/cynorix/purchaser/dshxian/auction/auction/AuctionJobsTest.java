@@ -52,10 +52,12 @@ public class AuctionJobsTest extends AuctionTestBase {
 
     @Test
     public void j12_j13_followInPreviewThenProductDetail() {
+        for (AuctionApi.Product p : auction.clocks.get(0).products) p.unit = "只";
         final AuctionAllCenterMvpActivity a = hub();
         click(a, R.id.before_auction_TextView);
         final BeforeAuctionMvpActivity before = follow(BeforeAuctionMvpActivity.class);
         waitUntil("preview rows", () -> texts(before.findViewById(R.id.card_recy)).contains("鲍鱼二级"));
+        assertEquals("只", ((TextView) all(before.findViewById(R.id.card_recy), R.id.prodUnitName_TextView).get(0)).getText().toString());
         final TextView follow = (TextView) all(before.findViewById(R.id.card_recy), R.id.follow_TextView).get(0);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
@@ -68,7 +70,7 @@ public class AuctionJobsTest extends AuctionTestBase {
         final ProductDetailActivityMvp d = follow(ProductDetailActivityMvp.class);
         waitUntil("detail", () -> text(d, R.id.tv_no).equals("商品编号：A" + (1000 + first)));
         assertEquals("鲍鱼一级", text(d, R.id.tv_name));
-        assertEquals("100斤", text(d, R.id.tv_num));
+        assertEquals("100只", text(d, R.id.tv_num));
         assertEquals("1人浏览", text(d, R.id.tv_browse));
         assertEquals("海鲜供货商", text(d, R.id.realName_TextView));
         assertEquals("已关注", text(d, R.id.tv_attention));
