@@ -245,8 +245,10 @@ public final class AuctionApi {
                 Map<Long, List<Product>> byLevel = new LinkedHashMap<>();
                 Set<String> vendors = new java.util.HashSet<>();
                 int amount = 0;
+                String unit = "";
                 for (Clock c : a.clocks) for (Product p : c.products) if (p.categoryId == e.getKey()) {
                     byLevel.computeIfAbsent(p.levelId, k -> new ArrayList<>()).add(p);
+                    unit = p.unit;
                     vendors.add(p.vendorBizId);
                     amount += p.quantity;
                 }
@@ -263,7 +265,7 @@ public final class AuctionApi {
                             "prodUnitName", ps.get(0).unit, "productList", list));
                 }
                 rows.add(map("productType", e.getValue(), "vendorAmount", vendors.size(), "productAmount", amount,
-                        "unitName", "斤", "levelLists", levels));
+                        "unitName", unit, "levelLists", levels));
             }
             return map("viewType", "1", "rows", rows);
         });
@@ -367,7 +369,7 @@ public final class AuctionApi {
                 if (amount <= 0 || amount % p.minLot != 0) throw new Fail("E100102", "报价数量不正确");
                 if (amount > p.quantity) throw new Fail("E100103", "报价数量不能超过商品本身数量");
                 long total = price * amount + fee(a, price * amount);
-                if (u.balance - u.frozen < total) throw new Fail("E100104", "账户余额不足");
+                if (u.available() < total) throw new Fail("E100104", "账户余额不足");
                 Bid b = new Bid();
                 b.id = a.nextId++;
                 b.userId = u.id;

@@ -15,6 +15,7 @@ import com.cynorix.purchaser.dshxian.auction.mvp.listingproduct.ListingProductDe
 import com.cynorix.purchaser.dshxian.auction.mvp.listingproduct.payresult.PayResultActivityMvp;
 import com.cynorix.purchaser.dshxian.auction.mvp.mywallet.onpay.PayPasswordActivity;
 import com.cynorix.purchaser.dshxian.auction.mvp.tabhomepage.listingcenter.ProductListingCenterMvpActivity;
+import com.cynorix.purchaser.dshxian.auction.mvp.taborder.wait.listingdetail.OrderListingPickUpWaitAllDetailActivityMvp;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -95,6 +96,19 @@ public class ListingJobsTest extends AppTestBase {
         assertEquals("listing", o.kind);
         assertEquals(20, o.quantity);
         assertEquals(250, o.fee);
+        OrderListingPickUpWaitAllDetailActivityMvp od = open(OrderListingPickUpWaitAllDetailActivityMvp.class,
+                new Intent().putExtra("pickUpNum", Long.parseLong(o.pickUpNum)));
+        waitUntil("seller nickname", () -> text(od, R.id.vendorNickname_TextView).equals("老王果园"));
+    }
+
+    @Test
+    public void moneyFrozenByABidIsNotSpent() {
+        ListingProductDetailActivityMvp d = sheet();
+        buyer.frozen = 90000; // 100.00 left; a lot costs 126.25
+        click(d, R.id.sure_submit_price_Button);
+        enter(follow(PayPasswordActivity.class), "246810");
+        expectToast("余额不足");
+        assertEquals(120, listing.product(501).stock);
     }
 
     @Test
