@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynorix.purchaser.dshxian.auction.cache.SharedPreferencesObjectUtils;
 import com.cynorix.purchaser.dshxian.auction.entity.responsebean.User;
 import com.google.gson.Gson;
 
@@ -72,6 +74,11 @@ public abstract class AppTestBase {
             java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
+            // SharedPreferencesObjectUtils keeps the first application's preferences (one per process on a device);
+            // each test has a new application, so it is pointed at this one's.
+            f = SharedPreferencesObjectUtils.class.getDeclaredField("preferences");
+            f.setAccessible(true);
+            f.set(null, PreferenceManager.getDefaultSharedPreferences(app));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
