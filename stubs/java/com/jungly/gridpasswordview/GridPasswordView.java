@@ -43,9 +43,7 @@ public class GridPasswordView extends LinearLayout {
         input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
-        input.setGravity(Gravity.CENTER);
         input.setCursorVisible(false);
-        input.setLetterSpacing(1f);
         setPasswordVisibility(false);
         addView(input, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
         for (int i = 0; i < LENGTH; i++) {
