@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 
 /**
- * currentActivity is set to the last resumed activity. It is cleared by whichever activity is
+ * currentActivity is set to the last resumed activity. It is cleared when that activity is
  * destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity implements IfragmentDetector {
@@ -86,7 +86,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Ifragmen
     @Override
     protected void onDestroy() {
         unSubscribe();
-        currentActivity = null;
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
         super.onDestroy();
     }
 
