@@ -101,6 +101,10 @@ public abstract class MvpBaseFragment<T extends BasePresenter> extends Fragment 
             // Drops pending show and cancel posts so they cannot run after the view is gone.
             mHandler.removeCallbacksAndMessages(null);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
         super.onDestroyView();
     }
 
