@@ -12,7 +12,7 @@ public class NstDbManager {
 
     public static final String TAG = "NstDbManager";
 
-    private static NstDbManager mInstance;
+    private static volatile NstDbManager mInstance;
 
     private SQLiteDatabase mDB;
     private UserDaoIMpl userDaoIMpl;
