@@ -75,6 +75,7 @@ public class RequestEntity implements Parcelable {
         userId = in.readInt();
         // A null dataList written by writeTypedList comes back null here, not as an empty list.
         dataList = in.createTypedArrayList(DataListBean.CREATOR);
+        isTransaction = in.readInt();
         transactionType = in.readInt();
         freeShippingIsOk = in.readInt();
     }
@@ -105,6 +106,7 @@ public class RequestEntity implements Parcelable {
         dest.writeInt(userAddressId);
         dest.writeInt(userId);
         dest.writeTypedList(dataList);
+        dest.writeInt(isTransaction);
         dest.writeInt(transactionType);
         dest.writeInt(freeShippingIsOk);
     }
