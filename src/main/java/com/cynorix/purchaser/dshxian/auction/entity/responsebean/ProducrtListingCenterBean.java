@@ -27,7 +27,7 @@ public class ProducrtListingCenterBean implements Serializable {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Serializable {
 
         private int levelId;
         private String levelName;
@@ -94,7 +94,7 @@ public class ProducrtListingCenterBean implements Serializable {
             this.productList = productList;
         }
 
-        public static class ProductListBean {
+        public static class ProductListBean implements Serializable {
 
             private int productId;
             /**
