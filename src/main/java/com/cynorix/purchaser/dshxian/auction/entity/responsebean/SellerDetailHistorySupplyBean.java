@@ -165,7 +165,7 @@ public class SellerDetailHistorySupplyBean {
          * groupTime : null
          */
 
-        private int id;
+        private String id;
         private String createUser;
         /**
          * This is a long because millisecond timestamps such as 1560489056000 are larger than the
@@ -382,11 +382,11 @@ public class SellerDetailHistorySupplyBean {
             this.containedVideo = containedVideo;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(String id) {
             this.id = id;
         }
 
