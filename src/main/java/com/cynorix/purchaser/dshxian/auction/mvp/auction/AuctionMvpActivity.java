@@ -357,6 +357,9 @@ public class AuctionMvpActivity extends MvpBaseActivity<AuctionPresenter> implem
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 //execute the task
+                if (isActivityDestory) {
+                    return;
+                }
                 startPingWebSocketCheckCountdown(60 * 1000, 5 * 1000);//每5秒ping一次
             }
         }, 1000);
