@@ -131,6 +131,7 @@ public class SingleButtonCheckDialogFragment extends DialogFragment implements V
 
     @Override
     public void onDestroyView() {
+        unSubscribe();
         super.onDestroyView();
     }
 
