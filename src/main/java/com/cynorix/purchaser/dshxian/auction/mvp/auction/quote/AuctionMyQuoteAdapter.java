@@ -43,8 +43,8 @@ public class AuctionMyQuoteAdapter extends BaseQuickAdapter<AuctionMyOfferPriceL
         quantity_TextView.setText(item.getQuantity() + "");
         // For example, a stored price of 12345 shows as 123.45, rounded to two decimals.
         price_TextView.setText(NumberUtils.divideReturnDouble(new BigDecimal(item.getPrice()), new BigDecimal(100), 2) + "");//原价需除以100
-        // The position is captured when the row is bound, and revokePrice later removes the row at
-        // this index.
+        // The position is captured when the row is bound, and revokePrice later removes the row
+        // with this offer id.
         delete_ImageView.setOnClickListener(new ItemOnClickListener(item,helper.getLayoutPosition()));
         // Both branches set both colors because recycled holders keep the colors of the row they
         // showed before; only redStatus 1 is red.
@@ -87,9 +87,14 @@ public class AuctionMyQuoteAdapter extends BaseQuickAdapter<AuctionMyOfferPriceL
         BaseObserver baseObserver = new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object o) {
-                // Removal is by index, followed by a full refresh, and only then the toast and the
+                // Removal is by offer id, followed by a full refresh, and only then the toast and the
                 // host callback.
-                mData.remove(position);
+                for (int i = 0; i < mData.size(); i++) {
+                    if (mData.get(i).getOfferId() == offerId) {
+                        mData.remove(i);
+                        break;
+                    }
+                }
                 notifyDataSetChanged();
                 Toast.makeText(mContext, "撤销出价成功", Toast.LENGTH_SHORT).show();
                 mRevokePriceInterface.revokePriceCallBack();
