@@ -165,6 +165,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnd = true;
     }
 
+    /** The page failed: it is asked for again the next time the last row is shown. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     private void autoLoadMore() {
         if (mLoadMoreListener == null || !mLoadMoreEnable || mLoadMoreEnd || mLoading) {
             return;

@@ -182,9 +182,15 @@ public class AuctionWaitAllProductMvpActivity extends MvpBaseActivity<AuctionWai
 
     @Override
     public void getProductstatisticFailure(int code, String message) {
-        // A failure only stops the refresh spinner; the list and load-more state stay as they
-        // were.
+        // A failure stops the refresh spinner and ends the pending load; the list stays as it
+        // was.
         swipeRefreshLayout.setRefreshing(false);
+        if (mAuctionWaitAllProductAdapter.isLoading()) {
+            mAuctionWaitAllProductAdapter.loadMoreFail();
+        } else {
+            mAuctionWaitAllProductAdapter.setEnableLoadMore(true);
+        }
+        swipeRefreshLayout.setEnabled(true);
     }
 
     @Override
