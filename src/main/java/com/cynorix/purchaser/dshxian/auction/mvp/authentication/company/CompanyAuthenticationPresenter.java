@@ -56,8 +56,8 @@ public class CompanyAuthenticationPresenter extends BasePresenter<ICompanyAuthen
                 }
             }
         });
-        // Only success notifies the view. The failure branch below just logs the client or service
-        // error.
+        // Success notifies the view. The failure branch below logs the client or service
+        // error and hides the progress.
         MyOssClient.getInstance().oss.asyncPutObject(put,
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
@@ -82,7 +82,7 @@ public class CompanyAuthenticationPresenter extends BasePresenter<ICompanyAuthen
                             Logger.e("HostId " + serviceException.getHostId());
                             Logger.e("RawMessage "+ serviceException.getRawMessage());
                         }
-
+                        getView().hideProgress();
                     }
 
                 });
