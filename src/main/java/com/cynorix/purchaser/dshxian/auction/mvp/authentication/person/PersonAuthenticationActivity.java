@@ -503,6 +503,7 @@ public class PersonAuthenticationActivity extends MvpBaseActivity<PersonAuthenti
             @Override
             public void onError(Throwable e) {
                 CLog.e(TAG, " compress2Display onError " + e.getMessage());
+                showMsg("图片处理失败，请重新选择");
             }
         });
 
