@@ -56,6 +56,7 @@ public class FindPasswordIdentifyCodeActivity extends MvpBaseActivity<FindPasswo
 
     private TextWatcher mVfCodeTextWatcher;
     private String mobile;
+    private String validatingCaptcha;
 
     /**
      * 定时器
@@ -189,6 +190,9 @@ public class FindPasswordIdentifyCodeActivity extends MvpBaseActivity<FindPasswo
         if (textView == null) {
             return;
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new MyCountDownTimer(total, interval) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -211,10 +215,8 @@ public class FindPasswordIdentifyCodeActivity extends MvpBaseActivity<FindPasswo
 
     @Override
     public void onCaptChaIsValidSuccess() {
-        // The captcha is read from the field again at this point, so whatever the field holds now
-        // is what gets passed on.
-        String captcha = codeLoginEditText.getText().toString();
-        IntentUtils.goFindPasswordSetPassWordActivity(this, mobile, captcha);
+        // The captcha that was sent for validation is passed on, not what the field holds now.
+        IntentUtils.goFindPasswordSetPassWordActivity(this, mobile, validatingCaptcha);
     }
 
     @Override
@@ -292,6 +294,7 @@ public class FindPasswordIdentifyCodeActivity extends MvpBaseActivity<FindPasswo
         if (captcha.length() != 6) {
             showMsg("验证码长度必须是6位");
         } else {
+            validatingCaptcha = captcha;
             presenter.toCaptchaRegisterValidate(mobile, captcha);
         }
 
