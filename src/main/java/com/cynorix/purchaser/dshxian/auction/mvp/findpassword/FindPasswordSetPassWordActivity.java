@@ -335,7 +335,7 @@ public class FindPasswordSetPassWordActivity extends MvpBaseActivity<FindPasswor
                     return;
                 }
 
-                if (mCaptcha.length() != 6) {
+                if (mCaptcha == null || mCaptcha.length() != 6) {
                     showMsg("验证码长度必须是6位");
                     return;
                 }
