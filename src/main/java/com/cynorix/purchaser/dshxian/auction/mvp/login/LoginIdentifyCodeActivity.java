@@ -185,7 +185,7 @@ public class LoginIdentifyCodeActivity extends MvpBaseActivity<LoginIdentifyCode
                 } else {
                     psBtnSignUpNext
                             .setBackgroundResource(R.drawable.login_disenable_4);
-                    mBtnSignUpNext
+                    psBtnSignUpNext
                             .setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     psBtnSignUpNext.setEnabled(false);
                     ivEyeCheckTextView.setVisibility(View.VISIBLE);
@@ -222,7 +222,6 @@ public class LoginIdentifyCodeActivity extends MvpBaseActivity<LoginIdentifyCode
                 clicLogoin();
                 break;
             case R.id.btnSignUpNext:
-                UmengUils.recordEvent(this, "login_IDcode_c_login");
                 UmengUils.recordEvent(this, "login_IDcode_c_login");
                 KeyBoardUtils.closeKeybord(this, codeLoginEditText);
                 KeyBoardUtils.closeKeybord(this, passwordEditText);
@@ -307,6 +306,9 @@ public class LoginIdentifyCodeActivity extends MvpBaseActivity<LoginIdentifyCode
     public void getCountTimer(final TextView textView, long millisInFuture, long countDownInterval) {
         if (textView == null)
             return;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new MyCountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -379,7 +381,7 @@ public class LoginIdentifyCodeActivity extends MvpBaseActivity<LoginIdentifyCode
         MyApplicationApp.getInstance().getPrefManager().saveUser(user);
         showMsg(getString(R.string.login_succeed));
         EventBus.getDefault().postSticky(new LoginEvent("已经登录"));
-        if (goFinish) {
+        if (goFinish || myInfoBean == null || myInfoBean.getEntity() == null) {
             finish();
         } else {
             if (myInfoBean.getEntity().getIdentity() == 1) {
