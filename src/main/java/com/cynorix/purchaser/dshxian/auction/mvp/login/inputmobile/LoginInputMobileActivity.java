@@ -191,6 +191,7 @@ public class LoginInputMobileActivity extends MvpBaseActivity<LoginInputMobilePr
     protected void onDestroy() {
         // Unbinding twice throws, so this must run once, before super.onDestroy.
         unbind.unbind();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
