@@ -243,7 +243,7 @@ public class MainActivityMvp extends MvpBaseActivity<MainPresenter> implements I
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         sd_filepath = Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + File.separator + DOWNLOAD_FOLDER_NAME + File.separator + DOWNLOAD_FILE_NAME;
-                        mUpdateDialogFragment.dismiss();
+                        mUpdateDialogFragment.dismissAllowingStateLoss();
 
                     }
                     String expectedMd5 = mUpdataBean != null ? mUpdataBean.getMd5() : null;
@@ -269,7 +269,7 @@ public class MainActivityMvp extends MvpBaseActivity<MainPresenter> implements I
         silentUpdateDialogFragment = null;
         mUpdateDialogFragment = null;
 
-        if (completeReceiver != null && isNOSilentDownload) {
+        if (completeReceiver != null) {
             unregisterReceiver(completeReceiver);
         }
 
@@ -346,9 +346,11 @@ public class MainActivityMvp extends MvpBaseActivity<MainPresenter> implements I
         downloadManagerPro = new DownloadManagerPro(downloadManager);
 
         //注册广播
-        completeReceiver = new CompleteReceiver();
-        /**register download success broadcast**/
-        registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (completeReceiver == null) {
+            completeReceiver = new CompleteReceiver();
+            /**register download success broadcast**/
+            registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        }
     }
 
     private void initSilentDownLoad() {
