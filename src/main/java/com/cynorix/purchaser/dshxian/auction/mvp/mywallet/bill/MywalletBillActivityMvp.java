@@ -189,7 +189,7 @@ public class MywalletBillActivityMvp extends MvpBaseActivity<MywalletBillPresent
                 break;
             case R.id.ll_date:
                 UmengUils.recordEvent(mContext,"bill_c_switchMonth");
-                pvCustomTime.show();
+                if (pvCustomTime != null) pvCustomTime.show();
                 break;
         }
     }
@@ -478,11 +478,10 @@ public class MywalletBillActivityMvp extends MvpBaseActivity<MywalletBillPresent
         if (mpageNo==1){
             list.clear();
             //重新筛选数据
-            if (myWalletBillBean.getEntity()==null){
-                tvTopUp.setText("充值 ￥0.00");
-                tvConsumption.setText("消费 ￥0.00");
-                tvWithDrawal.setText("提现 ￥0.00");
-            }else {
+            tvTopUp.setText("充值 ￥0.00");
+            tvConsumption.setText("消费 ￥0.00");
+            tvWithDrawal.setText("提现 ￥0.00");
+            if (myWalletBillBean.getEntity()!=null){
                 for (MyWalletBillBean.EntityBean entityBean : myWalletBillBean.getEntity()) {
                     if (entityBean.getBillType() ==3) {
                         tvTopUp.setText("充值 ￥" + entityBean.getStatsForShow());
