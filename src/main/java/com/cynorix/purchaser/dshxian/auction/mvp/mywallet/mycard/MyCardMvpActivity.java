@@ -118,7 +118,7 @@ public class MyCardMvpActivity extends MvpBaseActivity<MyCardPresenter> implemen
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 unbindbeanDetail = mlist.get(position);
                 showBottomDialogFragment();
-                return false;
+                return true;
             }
         });
         myCardAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
