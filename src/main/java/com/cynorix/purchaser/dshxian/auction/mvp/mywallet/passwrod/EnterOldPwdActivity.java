@@ -139,7 +139,7 @@ public class EnterOldPwdActivity extends MvpBaseActivity<EnterOldPwdPresenter> i
 
     public void showLoading() {
         mPswView.setEnabled(false);
-        mProgressBar.setVisibility(View.GONE);
+        mProgressBar.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading() {
