@@ -159,6 +159,7 @@ public class PayVerifyPhoneActivity extends MvpBaseActivity<PayVerifyPhonePresen
                 if ((System.currentTimeMillis() < PreferencesUtils.getLong(mContext, "mTvInputVoiceCode") + 30 * 1000)) {
                     Toast.makeText(mContext.getApplicationContext(), "点击太频繁，请30秒后重试", Toast.LENGTH_LONG).show();
                 } else {
+                    PreferencesUtils.putLong(mContext, "mTvInputVoiceCode", System.currentTimeMillis());
                     presenter.getVoiceCaptcha("" + user.getMobile());
                 }
             }
