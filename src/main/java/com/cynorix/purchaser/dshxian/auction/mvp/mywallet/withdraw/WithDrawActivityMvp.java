@@ -129,7 +129,7 @@ public class WithDrawActivityMvp extends MvpBaseActivity<WithDrawPresenter> impl
                     DecimalFormat decimalFormat = new DecimalFormat("0.0");
                     if (mAccountingAcount != null) {
                         poundageTextView.setText("额外扣除" + getWitchDrawPoundageCount(new BigDecimal(s
-                                .toString())).toString() + "元手续费（费率" + decimalFormat.format(noProcessedMoney).toString() + "%，最高" + mAccountingAcount.getParams().getMaxPoundage() / 100 + "元)");
+                                .toString())).toString() + "元手续费（费率" + decimalFormat.format(noProcessedMoney).toString() + "%，最高" + NumberUtils.formatToNumberTwo(NumberUtils.divide(new BigDecimal(mAccountingAcount.getParams().getMaxPoundage()), new BigDecimal(100))) + "元)");
                         BigDecimal walletTotalDraw = NumberUtils.divide(new BigDecimal(mAccountingAcount.getParams()
                                 .getBalance()), new BigDecimal(100));//最大可提现
                         BigDecimal witchDrawTotal = getWitchDrawTotal(new BigDecimal(s
@@ -328,7 +328,7 @@ public class WithDrawActivityMvp extends MvpBaseActivity<WithDrawPresenter> impl
             moneyEditText.setHint(mAccountingAcount.getParams().getBalanceForShow() + "");
             // The hint shows the balance text from the server; the minimum is converted from cents
             // for display here and for the error message in submit.
-            minAmountTextView.setText(mAccountingAcount.getParams().getMinAmount() / 100 + "");
+            minAmountTextView.setText(NumberUtils.formatToNumberTwo(NumberUtils.divide(new BigDecimal(mAccountingAcount.getParams().getMinAmount()), new BigDecimal(100))));
             minAccountingAcount = mAccountingAcount.getParams().getMinAmount() / 100.0 + "";
         }
     }
