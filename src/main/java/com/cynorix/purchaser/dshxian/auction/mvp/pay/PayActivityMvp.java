@@ -76,7 +76,8 @@ public class PayActivityMvp extends MvpBaseActivity<PayPresenter> implements IPa
     private TextWatcher mEdcodevfTextWatcher;
     private ProgressDialog loadingDialog;
     /**
-     * Defaults to Alipay, so submitting without tapping a method still pays by Alipay. payOrder
+     * Defaults to Alipay, or WeChat when it is the only method offered, so submitting without
+     * tapping a method pays by an offered method. payOrder
      * matches on these exact strings.
      */
     private String payType = "alipay"; //alipay:支付宝支付  wx_pay：微信支付
@@ -353,6 +354,8 @@ public class PayActivityMvp extends MvpBaseActivity<PayPresenter> implements IPa
                         alipayPayLinearLayout.setVisibility(View.VISIBLE);
                         wxPayLinearLayout.setVisibility(View.GONE);
                     } else { //微信转账
+                        payType = "wx_pay";
+                        wxpaySelectImageView.setImageResource(R.mipmap.pay_slect);
                         alipayPayLinearLayout.setVisibility(View.GONE);
                         wxPayLinearLayout.setVisibility(View.VISIBLE);
                     }
