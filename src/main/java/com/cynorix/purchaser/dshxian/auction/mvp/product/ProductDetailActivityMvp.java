@@ -130,13 +130,13 @@ public class ProductDetailActivityMvp extends MvpBaseActivity<ProductDetailPrese
         BaseObserver observer = new BaseObserver<FollowResultBean>(mContext) {
             @Override
             public void onSuccess(FollowResultBean bean) {
-                // Flag and button change together here, which keeps them in step. The toggle
-                // assumes the flag was false when the add request was sent.
+                // Flag and button change together here, which keeps them in step. The flag is
+                // set outright to match the button.
                 tvAttention.setBackgroundResource(R.mipmap.unfollow_bg);
                 tvAttention.setTextColor(ContextCompat.getColor(ProductDetailActivityMvp.this.mContext, R.color.white));
                 tvAttention.setText("已关注");
                 //切换关注状态
-                hasFollowedRelationship = !hasFollowedRelationship;
+                hasFollowedRelationship = true;
             }
 
             @Override
@@ -157,7 +157,7 @@ public class ProductDetailActivityMvp extends MvpBaseActivity<ProductDetailPrese
                 tvAttention.setText("关注");
                 tvAttention.setTextColor(ProductDetailActivityMvp.this.getResources().getColor(R.color.white));
                 //切换关注状态
-                hasFollowedRelationship = !hasFollowedRelationship;
+                hasFollowedRelationship = false;
 
             }
 
