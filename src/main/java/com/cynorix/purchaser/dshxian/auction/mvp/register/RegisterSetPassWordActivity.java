@@ -417,7 +417,7 @@ public class RegisterSetPassWordActivity extends MvpBaseActivity<RegisterSetPass
      */
     @Override
     public void getAboutAuctionSucess(LogisticsBean bean) {
-        if (bean != null) {
+        if (bean != null && bean.getEntity() != null) {
             IntentUtils.goWebActivity(this, bean.getEntity().getContent(), bean.getEntity().getInfoTitle() + "");
         }
     }
