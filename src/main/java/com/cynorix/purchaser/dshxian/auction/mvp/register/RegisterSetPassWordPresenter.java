@@ -171,7 +171,7 @@ public class RegisterSetPassWordPresenter extends BasePresenter<IRegisterSetPass
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
                 if(isViewAttached()){
-
+                    getView().loginFail(message);
                 }
             }
         };
