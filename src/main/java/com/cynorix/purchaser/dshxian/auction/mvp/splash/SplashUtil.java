@@ -97,14 +97,13 @@ public class SplashUtil {
 
             String supplyId = uri.getQueryParameter("id");
             try {
-                // The activity finishes only when the id parses. A bad id is printed and true is
-                // still returned, leaving the splash open. The farmer circle branch behaves the
-                // same way.
+                // The activity finishes whether or not the id parses. The farmer circle branch
+                // finishes only when its id parses.
                 long id = LongUtils.parseLong(supplyId);
-                activity.finish();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+            activity.finish();
             return true;
         } else if (TextUtils.equals(path, NEED_DETAIL_SCHEME)) {
             if (SOURCE_TYPE_SMS.equals(sourceFrom)){
@@ -240,10 +239,11 @@ public class SplashUtil {
         lastVersionName = TextUtils.isEmpty(lastVersionName) ? "" : lastVersionName;
         String currentVersionName = DeviceUtil.getVersionName(activity);
         // is_first is reset when at least MAX_TIME has passed since the stored time, or when the
-        // current version name sorts after the stored one. The comparison is by string, so "1.10"
-        // sorts below "1.9". An empty stored name makes any non-empty current name count as newer.
+        // current version name sorts after the stored one. Names are compared part by part,
+        // numerically where both parts are numbers, so "1.10" sorts above "1.9". An empty stored
+        // name makes any non-empty current name count as newer.
         if (System.currentTimeMillis() - lastLoginTime >= MAX_TIME
-                || currentVersionName.compareTo(lastVersionName) > 0) {
+                || compareVersionNames(currentVersionName, lastVersionName) > 0) {
             PreferencesUtils.putBoolean(activity, "is_first", false);
         }
 
@@ -257,6 +257,26 @@ public class SplashUtil {
         } else {
             gotoLogin(activity);
         }
+    }
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "";
+            String sb = i < pb.length ? pb[i] : "";
+            int c;
+            try {
+                long la = sa.isEmpty() ? 0 : Long.parseLong(sa);
+                long lb = sb.isEmpty() ? 0 : Long.parseLong(sb);
+                c = la < lb ? -1 : (la == lb ? 0 : 1);
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
     /**
      * gotoHome and gotoLogin both set is_first to true and store the current time and version.
@@ -281,8 +301,8 @@ public class SplashUtil {
      */
     private static void goAuthentication(Activity activity){
         // Identity 1 goes home. Identity 2 branches on org auth status, and any other identity
-        // opens the general authentication screen. An org status outside 1–3 navigates nowhere and
-        // leaves the splash open.
+        // opens the general authentication screen. An org status outside 1–3 opens the company
+        // authentication screen.
         MyInfoBean.EntityBean entityBean = MyApplicationApp.getInstance().getPrefManager().getMy();
         if(entityBean.getIdentity()==1){
             gotoHome(activity);
@@ -294,7 +314,7 @@ public class SplashUtil {
             }else if(entityBean.getOrgAuthStatus()==3){//认证不通过
                 IntentUtils.goCompanyAuthenticationActivity(activity,entityBean.getOrgAuthStatus(),true,true);
             }else{
-                entityBean.getOrgAuthStatus();
+                IntentUtils.goCompanyAuthenticationActivity(activity,entityBean.getOrgAuthStatus(),true,true);
             }
         }else{
             IntentUtils.goAllAuthenticationActivity(activity,true);
