@@ -173,7 +173,7 @@ public class AdvertiseService extends IntentService implements AdvertiseDownInte
                 // AD_VIDEO_PATH.
                 saveVideoIntoDisk(result);
 
-                if (mlaunchADConfig != null) {
+                if (mlaunchADConfig != null && new File(CachedAdConfig.AD_VIDEO_PATH).isFile()) {
                     CachedAdConfig adConfig = new CachedAdConfig();
                     adConfig.setLaunchADConfig(mlaunchADConfig);
                     adConfig.setMd5(getFileMD5(new File(CachedAdConfig.AD_VIDEO_PATH)));
@@ -236,22 +236,23 @@ public class AdvertiseService extends IntentService implements AdvertiseDownInte
             e.printStackTrace();
         }
 
-        // With an unknown length the file is left empty.
-        if (totalLength == -1) {//数据总长未知时直接退出
-            return;
-        }
-
         int len;
         try {
+            // With an unknown length the file is left empty.
+            if (totalLength == -1) {//数据总长未知时直接退出
+                return;
+            }
             while ((len = inputStream.read(buffer)) != -1) {
                 try {
                     fos.write(buffer, 0, len);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             // Both streams are closed here whether or not reading failed.
             if (fos != null)
@@ -275,9 +276,8 @@ public class AdvertiseService extends IntentService implements AdvertiseDownInte
      * @param newPath String 复制后路径
      */
     private static void copyFile(String oldPath, String newPath) throws IOException {
-        // Copies oldPath to newPath byte for byte, overwriting newPath. Errors while opening or
-        // copying are swallowed, so a failed copy still returns normally. Only a failure while
-        // closing is thrown.
+        // Copies oldPath to newPath byte for byte, overwriting newPath. Errors while opening,
+        // copying or closing are thrown as IOException.
         int byteread;
         BufferedInputStream in = null;
         BufferedOutputStream out = null;
@@ -292,7 +292,7 @@ public class AdvertiseService extends IntentService implements AdvertiseDownInte
             }
             out.flush();
         } catch (Exception e) {
-
+            throw new IOException(e);
         } finally {
             if (in != null) {
                 in.close();
