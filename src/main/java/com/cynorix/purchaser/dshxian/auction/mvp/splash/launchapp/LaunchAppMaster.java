@@ -113,7 +113,9 @@ public abstract class LaunchAppMaster {
 
                 // Also reached after an interruption, so the next page can open before both tasks
                 // finish.
-                mHandler.sendEmptyMessage(MSG_GO_NEXT_PAGE);
+                if (null != mActivityRef && null != mActivityRef.get()) {
+                    mHandler.sendEmptyMessage(MSG_GO_NEXT_PAGE);
+                }
                 //关闭线程池
                 service.shutdown();
 
@@ -132,8 +134,9 @@ public abstract class LaunchAppMaster {
 
         @Override
         public void run() {
-            // If the activity is gone, the task returns without counting down the latch.
+            // If the activity is gone, the task counts down the latch and returns.
             if (null == mActivityRef || null == mActivityRef.get()) {
+                latch.countDown();
                 return;
             }
 
@@ -282,6 +285,7 @@ public abstract class LaunchAppMaster {
         @Override
         public void run() {
             if (null == mActivityRef || null == mActivityRef.get()) {
+                latch.countDown();
                 return;
             }
 
