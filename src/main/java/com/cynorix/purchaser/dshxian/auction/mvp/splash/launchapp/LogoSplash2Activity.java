@@ -78,7 +78,7 @@ public class LogoSplash2Activity extends BaseActivity {
     LinearLayout mLLlogobottom;
     private Activity mContext;
 
-    private static final int REQUEST_CODE_SETTING = 300;
+    static final int REQUEST_CODE_SETTING = 300;
     private Rationale mRationale;
     private PermissionSetting mSetting;
     private Disposable mdDisposable;
@@ -227,8 +227,8 @@ public class LogoSplash2Activity extends BaseActivity {
     }
 
     /**
-     * If any permission is denied, the toast is shown and the activity finishes. Permissions
-     * marked "never ask again" also open the settings dialog. This is re-run after returning from
+     * If any permission is denied, the toast is shown. Permissions marked "never ask again" open
+     * the settings dialog; otherwise the activity finishes. This is re-run after returning from
      * system settings.
      */
     private void askPermission() {
@@ -248,9 +248,10 @@ public class LogoSplash2Activity extends BaseActivity {
                     public void onAction(List<String> permissions) {
                         Toast.makeText(getApplicationContext(), getString(R.string.permission_request_with_never_ask_msg), Toast.LENGTH_SHORT).show();
 
-                        finish();
                         if (AndPermission.hasAlwaysDeniedPermission(LogoSplash2Activity.this, permissions)) {
                             mSetting.showSetting(permissions);
+                        } else {
+                            finish();
                         }
                     }
                 })

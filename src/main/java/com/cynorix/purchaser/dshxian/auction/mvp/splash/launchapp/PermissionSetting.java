@@ -1,5 +1,6 @@
 package com.cynorix.purchaser.dshxian.auction.mvp.splash.launchapp;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -39,13 +40,14 @@ public final class PermissionSetting {
                 .setPositiveButton(R.string.permission_request_with_never_ask_set, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        settingService.execute();
+                        settingService.execute(LogoSplash2Activity.REQUEST_CODE_SETTING);
                     }
                 })
                 .setNegativeButton(R.string.permission_request_with_never_ask_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         settingService.cancel();
+                        ((Activity) mContext).finish();
                     }
                 })
                 .show();
