@@ -83,8 +83,9 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         LinearLayout auction_LinearLayout = helper.getView(R.id.child_LinearLayout);
 
-        // Requires a non-null level list. Every level takes the parent's flag, which overwrites
+        // Skipped when the level list is null. Every level takes the parent's flag, which overwrites
         // any earlier per-level toggle.
+        if (item.getForLevelListMOS() != null)
         for (int i = 0; i < item.getForLevelListMOS().size(); i++) {
             item.getForLevelListMOS().get(i).setOpenView(isopen);
         }
