@@ -108,6 +108,10 @@ public class AuctionCenterMvpActivity extends MvpBaseActivity<AuctionCenterPrese
             }
         }
 
+        if (mAuctionClockListBean == null) {
+            mAuctionAdapter.notifyDataSetChanged();
+            return;
+        }
         mlist.addAll(mAuctionClockListBean.getRows());
         mAuctionAdapter.notifyDataSetChanged();
         // An empty result shows the no-data view and then closes the screen.
