@@ -169,7 +169,9 @@ public class ProductLevelStatisticsMvpActivity extends MvpBaseActivity<ProductLe
     // A running load-more means this page is appended. Otherwise it is a first page or refresh and
     // replaces the list.
     if (mProductLevelStatisticsAdapter.isLoading()) {
-      mlist.addAll(rowsBeanList);
+      if (rowsBeanList != null) {
+        mlist.addAll(rowsBeanList);
+      }
       mProductLevelStatisticsAdapter.notifyDataSetChanged();
       if (hasMoreData) {
         mProductLevelStatisticsAdapter.loadMoreComplete();
@@ -205,8 +207,14 @@ public class ProductLevelStatisticsMvpActivity extends MvpBaseActivity<ProductLe
   @Override
   public void getProductstatisticFailure(int code, String msg) {
     swipeRefreshLayout.setRefreshing(false);
+    if (mProductLevelStatisticsAdapter.isLoading()) {
+      mProductLevelStatisticsAdapter.loadMoreFail();
+      swipeRefreshLayout.setEnabled(true);
+    } else {
+      mProductLevelStatisticsAdapter.setEnableLoadMore(true);
+    }
     // Codes 100081 to 100083 show the auction-in-progress dialog and 100084 the auction-ended
-    // dialog. Any other code only stops the refresh spinner.
+    // dialog. Any other code shows no dialog.
     switch (code) {
       case 100083:
       case 100082:
