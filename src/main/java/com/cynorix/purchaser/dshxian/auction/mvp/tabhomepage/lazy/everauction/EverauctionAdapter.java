@@ -73,7 +73,7 @@ public class EverauctionAdapter extends BaseQuickAdapter<LastAuctionBean.RowsBea
         if (helper.getLayoutPosition()==(getData().size()-1)){
             view.setVisibility(View.INVISIBLE);
         }else {
-            view.setVisibility(View.INVISIBLE);
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
