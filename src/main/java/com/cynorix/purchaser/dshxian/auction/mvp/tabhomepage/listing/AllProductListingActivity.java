@@ -76,7 +76,8 @@ public class AllProductListingActivity extends MvpBaseActivity<AllProductListing
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume and requests mPageNo, which is no longer 1 after a load-more.
+        // Runs on every resume and reloads from the first page.
+        mPageNo = 1;
         presenter.queryAllListingProductList(mPageNo);
     }
 
@@ -148,7 +149,7 @@ public class AllProductListingActivity extends MvpBaseActivity<AllProductListing
         if (supplyAdapter.isLoading()) {
             oldlyList.addAll(list);
             if(oldlyList!=null&&oldlyList.size()>0){
-                Observable.just(oldlyList).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                Observable.just(new ArrayList<AllProducrtListingBean.RowsBean>(oldlyList)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                         .map(new Function<List<AllProducrtListingBean.RowsBean>, ArrayList<AllProducrtListingBean.RowsBean>>() {
                             @SuppressLint("NewApi")
                             @Override
@@ -192,7 +193,7 @@ public class AllProductListingActivity extends MvpBaseActivity<AllProductListing
                 oldlyList.addAll(list);
             }
             if(oldlyList!=null&&oldlyList.size()>0){
-                Observable.just(oldlyList).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                Observable.just(new ArrayList<AllProducrtListingBean.RowsBean>(oldlyList)).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                         .map(new Function<List<AllProducrtListingBean.RowsBean>, ArrayList<AllProducrtListingBean.RowsBean>>() {
                             @RequiresApi(api = Build.VERSION_CODES.N)
                             @Override
