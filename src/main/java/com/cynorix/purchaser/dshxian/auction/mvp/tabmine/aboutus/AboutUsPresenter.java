@@ -183,11 +183,14 @@ public class AboutUsPresenter extends BasePresenter<IAboutUsView> {
                         file.createNewFile();
                     }
                     FileOutputStream fos = new FileOutputStream(file);
-                    drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    emitter.onNext(Environment.getExternalStorageDirectory().getPath());
+                    try {
+                        drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
+                    emitter.onNext(file.getPath());
                     emitter.onComplete();
-                    fos.flush();
-                    fos.close();
 
                 } catch (IOException e) {
                     emitter.onError(e);
