@@ -268,11 +268,13 @@ public class MyInforActivityMvp extends MvpBaseActivity<MyInforPresenter> implem
     @Override
     public void headSuccess() {
         MyInfoBean.EntityBean my = MyApplicationApp.getInstance().getPrefManager().getMy();
-        // Shows the new avatar from the uploaded name, then writes it into the cached profile so
-        // later showMy calls keep it.
+        // Shows the new avatar from the uploaded name, then writes it into the cached profile, if
+        // there is one, so later showMy calls keep it.
         loadAvatar(buckeName + "/" + file_name + CompressionPcUtil.smallest);
-        my.setHeadPortrait(file_name);
-        MyApplicationApp.getInstance().getPrefManager().saveMy(my);
+        if (my != null) {
+            my.setHeadPortrait(file_name);
+            MyApplicationApp.getInstance().getPrefManager().saveMy(my);
+        }
     }
 
     @Override
@@ -326,9 +328,15 @@ public class MyInforActivityMvp extends MvpBaseActivity<MyInforPresenter> implem
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         if (requestCode == PERMISSION_TAKE_PIC_VIDEO_CODES) {
-            // Only the first result decides. A denial shows a toast; anything else opens the
+            // Any denied result shows a toast; anything else opens the
             // picker, including an empty result array.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {//权限被拒绝
+            boolean denied = false;
+            for (int result : grantResults) {
+                if (result == PackageManager.PERMISSION_DENIED) {
+                    denied = true;
+                }
+            }
+            if (denied) {//权限被拒绝
                 ToastUtil.showToast(this, getString(R.string.need_permission));
             } else {
                 //权限已授权
