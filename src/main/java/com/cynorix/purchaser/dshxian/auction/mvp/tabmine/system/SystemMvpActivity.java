@@ -134,7 +134,9 @@ public class SystemMvpActivity extends MvpBaseActivity<SystemPresenter> implemen
         // Otherwise it is the first load or a refresh and replaces the list.
         boolean hasMore = data.isHasMore();
         if (mAuctionWaitAllProductAdapter.isLoading()) {
-            mlist.addAll(data.getRows());
+            if (data.getRows() != null) {
+                mlist.addAll(data.getRows());
+            }
             mAuctionWaitAllProductAdapter.notifyDataSetChanged();
             // Without more pages, loadMoreEnd stops the footer from asking for further pages.
             if (hasMore) {
@@ -197,8 +199,12 @@ public class SystemMvpActivity extends MvpBaseActivity<SystemPresenter> implemen
 
     @Override
     public void getOrderPickUpWaitAllFailure(int code, String msg) {
-        // Only the spinner is cleared; the list and the load-more state stay as they were.
+        // The spinner is cleared; a failed page marks the footer as failed and turns refresh back on.
         swipeRefreshLayout.setRefreshing(false);
+        if (mAuctionWaitAllProductAdapter.isLoading()) {
+            mAuctionWaitAllProductAdapter.loadMoreFail();
+            swipeRefreshLayout.setEnabled(true);
+        }
     }
 
 
