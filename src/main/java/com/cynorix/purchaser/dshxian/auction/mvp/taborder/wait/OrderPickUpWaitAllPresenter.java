@@ -33,6 +33,9 @@ public class OrderPickUpWaitAllPresenter extends BasePresenter<IOrderPickUpWaitA
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().getOrderPickUpWaitAllFailure(errorCode, msg);
             }
         };
