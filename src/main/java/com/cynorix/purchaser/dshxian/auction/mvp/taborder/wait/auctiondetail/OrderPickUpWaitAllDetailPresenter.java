@@ -26,6 +26,9 @@ public class OrderPickUpWaitAllDetailPresenter extends BasePresenter<IOrderPickU
         BaseObserver<OrderPickUpDetailBean> baseObserver = new BaseObserver<OrderPickUpDetailBean>(context,true) {
             @Override
             public void onSuccess(OrderPickUpDetailBean bean) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().getOrderPickUpDetailSucess(bean);
             }
         };
