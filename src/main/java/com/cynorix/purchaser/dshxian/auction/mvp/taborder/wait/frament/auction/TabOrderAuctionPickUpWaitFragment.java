@@ -221,8 +221,13 @@ public class TabOrderAuctionPickUpWaitFragment extends MvpBaseFragment<OrderAuct
      */
     @Override
     public void getOrderPickUpWaitAllFailure(int code, String msg) {
-        // Only the refresh spinner is reset here; the page number and load-more state stay as they
-        // are.
+        // A failed load-more steps the page number back, marks load-more failed and re-enables
+        // refresh.
+        if (mAuctionWaitAllProductAdapter.isLoading()) {
+            mPageNo -= 1;
+            mAuctionWaitAllProductAdapter.loadMoreFail();
+            swipeRefreshLayout.setEnabled(true);
+        }
         swipeRefreshLayout.setRefreshing(false);
 
     }
