@@ -214,7 +214,13 @@ public class TabOrderListingPickUpWaitFragment extends MvpBaseFragment<OrderList
 
     @Override
     public void getOrderPickUpWaitAllFailure(int code, String message) {
-        // Only the refresh spinner is stopped. The list keeps the rows it already shows.
+        // The refresh spinner is stopped, and a failed page load is marked failed with its page
+        // number undone. The list keeps the rows it already shows.
+        if (mAuctionWaitAllProductAdapter.isLoading()) {
+            mPageNo = mPageNo - 1;
+            mAuctionWaitAllProductAdapter.loadMoreFail();
+            swipeRefreshLayout.setEnabled(true);
+        }
         swipeRefreshLayout.setRefreshing(false);
     }
 
