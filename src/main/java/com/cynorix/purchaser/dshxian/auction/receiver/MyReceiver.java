@@ -127,6 +127,7 @@ public class MyReceiver extends BroadcastReceiver {
         builder.setTicker(smallTtviker);
         builder.setContentText(bigTtviker);
         builder.setContentIntent(pendingIntent);
+        builder.setSound(notifySound);
 
         Notification notify = builder.build();
 
@@ -136,6 +137,7 @@ public class MyReceiver extends BroadcastReceiver {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String name = "默认通知";
             NotificationChannel mChannel = new NotificationChannel("default", name, NotificationManager.IMPORTANCE_HIGH);
+            mChannel.setSound(notifySound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             mNotificationManager.createNotificationChannel(mChannel);
         }
         mNotificationManager.notify(notifyid, notify);
