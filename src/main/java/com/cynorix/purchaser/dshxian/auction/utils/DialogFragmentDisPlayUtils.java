@@ -29,7 +29,7 @@ public class DialogFragmentDisPlayUtils {
                 beginTransaction.commitAllowingStateLoss();
             }
             if (!targetFragment.isVisible()) {
-                               beginTransaction.show(targetFragment);
+                               manager.beginTransaction().show(targetFragment).commitAllowingStateLoss();
             }
         }
     }
