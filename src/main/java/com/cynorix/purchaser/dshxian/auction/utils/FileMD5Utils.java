@@ -27,6 +27,13 @@ public class FileMD5Utils {
     }catch (Exception e) {
       e.printStackTrace();
       return null;
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (Exception ignored) {
+        }
+      }
     }
       return bytesToHexString(digest.digest());
   }
