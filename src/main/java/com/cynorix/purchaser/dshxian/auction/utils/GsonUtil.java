@@ -22,7 +22,7 @@ public class GsonUtil {
     }
 
     public static <T> List<T> parseJsonArrayWithGson(String jsonData, Class<T> type) {
-        Type listType = new TypeToken<List<T>>(){}.getType();
+        Type listType = TypeToken.getParameterized(List.class, type).getType();
 
         return gson.fromJson(jsonData,listType);
     }
