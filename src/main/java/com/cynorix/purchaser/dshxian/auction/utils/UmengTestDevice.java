@@ -52,7 +52,10 @@ public class UmengTestDevice {
 			try {
 				fstream = new FileReader("/sys/class/net/wlan0/address");
 			} catch (FileNotFoundException e) {
-				fstream = new FileReader("/sys/class/net/eth0/address");
+				try {
+					fstream = new FileReader("/sys/class/net/eth0/address");
+				} catch (FileNotFoundException e2) {
+				}
 			}
 
 			if (fstream != null) {
