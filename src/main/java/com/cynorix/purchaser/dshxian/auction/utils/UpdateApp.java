@@ -73,6 +73,7 @@ public class UpdateApp {
 			downloadId = downloadManager.enqueue(request);
 			PreferencesUtils.putLong(mContext,"downloadId",downloadId);
 		}catch (Exception e) {
+			CLog.e("UpdateApp", "download request failed: " + e);
 		}
 		return downloadId;
 	}
@@ -108,8 +109,8 @@ public class UpdateApp {
 
 			intent.setDataAndType(data, "application/vnd.android.package-archive");
 			context.startActivity(intent);
+			return true;
 		}
-		return false;
 	}
 
 }
