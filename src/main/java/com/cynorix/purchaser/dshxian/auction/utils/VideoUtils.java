@@ -17,7 +17,11 @@ public class VideoUtils {
                 id = split[1];
             }
         }else {
-            id = url.substring(url.indexOf("-")+1, url.lastIndexOf("-"));
+            int start = url.indexOf("-") + 1;
+            int end = url.lastIndexOf("-");
+            if (start <= end) {
+                id = url.substring(start, end);
+            }
         }
         return id;
     }
