@@ -98,7 +98,7 @@ public class MD5Utils {
             if (c >= 0 && c <= 255) {
                 sb.append(c);
             } else {
-                sb.append("\\u" + Integer.toHexString(c));
+                sb.append("\\u" + String.format("%04x", (int) c));
             }
         }
         return sb.toString();
