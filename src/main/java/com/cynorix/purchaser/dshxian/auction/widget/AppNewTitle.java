@@ -116,7 +116,7 @@ public class AppNewTitle extends RelativeLayout implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (canFinish) {
+        if (canFinish || v.getId() == R.id.title_right_tv) {
             if (v.getId() == R.id.LLtitle_back_btn) {
                 ((Activity) (getContext())).finish();
             }
