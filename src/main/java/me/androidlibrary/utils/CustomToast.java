@@ -21,11 +21,11 @@ public enum  CustomToast {
 
       public void showToast(Context context,String msg)
     {
-        // Built once with the first caller's context. Later calls only change the text until
+        // Built once with the first caller's application context. Later calls only change the text until
         // cancelToast clears it and the next call rebuilds.
         if (mToast == null)
         {
-            mToast = new  Toast(context);
+            mToast = new  Toast(context.getApplicationContext());
             mToast.setGravity(Gravity.CENTER, 0, 0);
             mToast.setDuration(Toast.LENGTH_SHORT);
             View layout = LayoutInflater.from(context.getApplicationContext()).inflate(
