@@ -367,7 +367,7 @@ public class CompanyAuthenticationActivity extends MvpBaseActivity<CompanyAuthen
 
             @Override
             public void onError(Throwable e) {
-
+                showMsg("图片处理失败，请重新选择");
             }
         });
     }

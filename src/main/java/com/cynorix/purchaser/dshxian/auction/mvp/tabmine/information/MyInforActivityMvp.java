@@ -182,6 +182,7 @@ public class MyInforActivityMvp extends MvpBaseActivity<MyInforPresenter> implem
 
             @Override
             public void onError(Throwable e) {
+                showMsg("图片处理失败，请重新选择");
             }
         });
     }
