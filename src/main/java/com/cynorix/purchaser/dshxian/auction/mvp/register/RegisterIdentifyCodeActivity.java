@@ -210,6 +210,9 @@ public class RegisterIdentifyCodeActivity extends MvpBaseActivity<RegisterIdenti
         if (tv == null) {
             return;
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new MyCountDownTimer(time, secondes) {
             @Override
             public void onTick(long millisUntilFinished) {

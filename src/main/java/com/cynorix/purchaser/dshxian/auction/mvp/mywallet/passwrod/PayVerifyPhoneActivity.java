@@ -172,6 +172,9 @@ public class PayVerifyPhoneActivity extends MvpBaseActivity<PayVerifyPhonePresen
     private void getCountTimer() {
         // 60 s countdown with 1 s ticks. The label shows whole seconds left, e.g. 59999 ms gives
         // "59s".
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new MyCountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -176,6 +176,9 @@ public class UpdatePhoneIdentifyCodeActivity
         if (tv == null) {
             return;
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new MyCountDownTimer(totalTime, interval) {
             @Override
             public void onTick(long millisUntilFinished) {
