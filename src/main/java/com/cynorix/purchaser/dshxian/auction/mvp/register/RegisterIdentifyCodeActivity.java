@@ -64,6 +64,7 @@ public class RegisterIdentifyCodeActivity extends MvpBaseActivity<RegisterIdenti
 
     private RegisterUserRequest mRegisterBean;
     private String mobile;
+    private String validatingCaptcha;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,7 +195,8 @@ public class RegisterIdentifyCodeActivity extends MvpBaseActivity<RegisterIdenti
                 // Disabled to stop double submits. It is enabled again in onCaptChaIsValid and
                 // onCaptChaIsFailed.
                 mBtnSignUpNext.setEnabled(false);
-                presenter.toCaptchaRegisterValidate(mobile, codeEditText.getText().toString());
+                validatingCaptcha = codeEditText.getText().toString();
+                presenter.toCaptchaRegisterValidate(mobile, validatingCaptcha);
                 break;
         }
     }
@@ -237,8 +239,8 @@ public class RegisterIdentifyCodeActivity extends MvpBaseActivity<RegisterIdenti
     @Override
     public void onCaptChaIsValid() {
         mBtnSignUpNext.setEnabled(true);
-        // The code is read from the field when this runs, not when the request was made.
-        IntentUtils.goRegisterSetPassWordActivity(this, mobile, codeEditText.getText().toString());
+        // The code that was sent for validation is passed on, not what the field holds now.
+        IntentUtils.goRegisterSetPassWordActivity(this, mobile, validatingCaptcha);
     }
 
     @Override
