@@ -396,7 +396,7 @@ public class LoginIdentifyCodeActivity extends MvpBaseActivity<LoginIdentifyCode
                 } else if (myInfoBean.getEntity().getOrgAuthStatus() == 3) {
                     IntentUtils.goCompanyAuthenticationActivity(this, myInfoBean.getEntity().getOrgAuthStatus(), true, true);
                 } else {
-                    myInfoBean.getEntity().getOrgAuthStatus();
+                    IntentUtils.goCompanyAuthenticationActivity(this, myInfoBean.getEntity().getOrgAuthStatus(), true, true);
                 }
             } else {
                 IntentUtils.goAllAuthenticationActivity(this, true);

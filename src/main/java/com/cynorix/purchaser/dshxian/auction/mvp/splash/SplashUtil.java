@@ -97,8 +97,7 @@ public class SplashUtil {
 
             String supplyId = uri.getQueryParameter("id");
             try {
-                // The activity finishes whether or not the id parses. The farmer circle branch
-                // finishes only when its id parses.
+                // The activity finishes whether or not the id parses.
                 long id = LongUtils.parseLong(supplyId);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -172,10 +171,10 @@ public class SplashUtil {
             String circleId = uri.getQueryParameter("id");
             try {
                 long id = LongUtils.parseLong(circleId);
-                activity.finish();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+            activity.finish();
             return true;
         } else if (TextUtils.equals(path, QUOTED_PRICE)) {
             if (SOURCE_TYPE_SMS.equals(sourceFrom)) {
