@@ -101,7 +101,7 @@ public class AppTitleThree extends RelativeLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (canFinish) {
+        if (canFinish || v.getId() == R.id.title_right_tv) {
             if (v.getId() == R.id.LLtitle_back_btn) {
                 ((Activity) (getContext())).finish();
             }

@@ -67,7 +67,7 @@ public class AuctionCenterAdapter extends BaseQuickAdapter<AuctionClockListBean.
             if (getData().size() - 1 == helper.getLayoutPosition()) {
                 bottom_view.setVisibility(View.GONE);
             } else {
-                bottom_view.setVisibility(View.GONE);
+                bottom_view.setVisibility(View.VISIBLE);
             }
         }
 
