@@ -199,11 +199,14 @@ public class SystemMvpActivity extends MvpBaseActivity<SystemPresenter> implemen
 
     @Override
     public void getOrderPickUpWaitAllFailure(int code, String msg) {
-        // The spinner is cleared; a failed page marks the footer as failed and turns refresh back on.
+        // The spinner is cleared; a failed page marks the footer as failed and turns refresh back on,
+        // and a failed refresh turns load-more back on.
         swipeRefreshLayout.setRefreshing(false);
         if (mAuctionWaitAllProductAdapter.isLoading()) {
             mAuctionWaitAllProductAdapter.loadMoreFail();
             swipeRefreshLayout.setEnabled(true);
+        } else {
+            mAuctionWaitAllProductAdapter.setEnableLoadMore(true);
         }
     }
 

@@ -222,11 +222,13 @@ public class TabOrderAuctionPickUpWaitFragment extends MvpBaseFragment<OrderAuct
     @Override
     public void getOrderPickUpWaitAllFailure(int code, String msg) {
         // A failed load-more steps the page number back, marks load-more failed and re-enables
-        // refresh.
+        // refresh; a failed refresh re-enables load-more.
         if (mAuctionWaitAllProductAdapter.isLoading()) {
             mPageNo -= 1;
             mAuctionWaitAllProductAdapter.loadMoreFail();
             swipeRefreshLayout.setEnabled(true);
+        } else {
+            mAuctionWaitAllProductAdapter.setEnableLoadMore(true);
         }
         swipeRefreshLayout.setRefreshing(false);
 

@@ -215,11 +215,14 @@ public class TabOrderListingPickUpWaitFragment extends MvpBaseFragment<OrderList
     @Override
     public void getOrderPickUpWaitAllFailure(int code, String message) {
         // The refresh spinner is stopped, and a failed page load is marked failed with its page
-        // number undone. The list keeps the rows it already shows.
+        // number undone; a failed refresh turns load-more back on. The list keeps the rows it
+        // already shows.
         if (mAuctionWaitAllProductAdapter.isLoading()) {
             mPageNo = mPageNo - 1;
             mAuctionWaitAllProductAdapter.loadMoreFail();
             swipeRefreshLayout.setEnabled(true);
+        } else {
+            mAuctionWaitAllProductAdapter.setEnableLoadMore(true);
         }
         swipeRefreshLayout.setRefreshing(false);
     }
