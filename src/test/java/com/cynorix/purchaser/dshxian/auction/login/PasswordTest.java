@@ -67,7 +67,9 @@ public class PasswordTest extends LoginTestBase {
         click(code, R.id.btnSignGetVfCode);
         waitUntil("SMS code", () -> server.lastSmsCode(MOBILE) != null);
         type(code, R.id.edtSignVfCode, server.lastSmsCode(MOBILE));
-        click(code, R.id.btnSignUpNext);
+        code.findViewById(R.id.btnSignUpNext).performClick();
+        // Edited while the code is being checked: the checked code is the one passed on.
+        type(code, R.id.edtSignVfCode, "000000");
         setPasswords(follow(FindPasswordSetPassWordActivity.class), "new456", "new456");
         expectToast("密码设置成功，请重新登录");
         follow(LoginInputMobileActivity.class);
