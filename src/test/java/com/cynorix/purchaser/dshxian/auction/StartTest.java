@@ -17,7 +17,7 @@ import stubserver.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the start from the launcher: permissions, location, the config query, routing by login state. */
+/** The start from the launcher: permissions, location, the config query, routing by login state. */
 public class StartTest extends AppTestBase {
 
     private Activity launch() {

@@ -31,11 +31,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J16 from the auction center hub against the stand-in auction. */
+/** Auction jobs from the auction center hub against the stand-in auction. */
 public class AuctionJobsTest extends AuctionTestBase {
 
     @Test
-    public void j11_hubShowsLastAuctionAndStatus() {
+    public void hubShowsLastAuctionAndStatus() {
         // The auction before: 鲍鱼一级 sold 60 of 100 at 52.00.
         sold(60, 5200);
         auction.status = 0;
@@ -51,7 +51,7 @@ public class AuctionJobsTest extends AuctionTestBase {
     }
 
     @Test
-    public void j12_j13_followInPreviewThenProductDetail() {
+    public void followInPreviewThenProductDetail() {
         for (AuctionApi.Product p : auction.clocks.get(0).products) p.unit = "只";
         final AuctionAllCenterMvpActivity a = hub();
         click(a, R.id.before_auction_TextView);
@@ -65,7 +65,7 @@ public class AuctionJobsTest extends AuctionTestBase {
         waitUntil("followed", () -> "已关注".equals(follow.getText().toString()));
         assertTrue(auction.follows.get(buyer.id).contains(first));
 
-        // J13: the product's row opens its detail, which knows the follow; unfollow there.
+        // The product's row opens its detail, which knows the follow; unfollow there.
         clickRow(follow);
         final ProductDetailActivityMvp d = follow(ProductDetailActivityMvp.class);
         waitUntil("detail", () -> text(d, R.id.tv_no).equals("商品编号：A" + (1000 + first)));
@@ -93,7 +93,7 @@ public class AuctionJobsTest extends AuctionTestBase {
     }
 
     @Test
-    public void j14_clockList() {
+    public void clockList() {
         AuctionApi.start();
         auction.clocks.get(1).status = 3;
         AuctionCenterMvpActivity c = clocks();
@@ -114,7 +114,7 @@ public class AuctionJobsTest extends AuctionTestBase {
     }
 
     @Test
-    public void j15_bidRevokeBidAgainAndWin() {
+    public void bidRevokeBidAgainAndWin() {
         final AuctionMvpActivity r = room("abc123");
         waitUntil("quote panel", () -> r.findViewById(R.id.auction_quote_price_bottom_layout).getVisibility() == View.VISIBLE);
         type(r, R.id.input_price_EditText, "60.00");
@@ -160,7 +160,7 @@ public class AuctionJobsTest extends AuctionTestBase {
     }
 
     @Test
-    public void j16_endedResultsByCategory() {
+    public void endedResultsByCategory() {
         auction.lastAvg.put("鲍鱼一级", 5000L);
         sold(100, 5200);
         AuctionApi.settle(auction.clocks.get(0).id);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 home feed and its H5 pages, J9 app update, J35 day/night theme: the main screen after a login. */
+/** Home feed and its H5 pages, app update, day/night theme: the main screen after a login. */
 public class HomeTest extends AppTestBase {
 
     @Before
@@ -46,7 +46,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void j10_feedListsBannersAndNewsAndOpensTheirPages() {
+    public void feedListsBannersAndNewsAndOpensTheirPages() {
         HomeApi.State h = HomeApi.home(server);
         HomeApi.Banner b = new HomeApi.Banner();
         b.specialID = 5; b.type = 1; b.imgUrl = "b5.png"; b.infoTitle = "拍卖须知"; b.content = "<p>每日八点开拍</p>";
@@ -96,7 +96,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void j9_forcedUpdateHidesCloseAndDownloads() {
+    public void forcedUpdateHidesCloseAndDownloads() {
         StubState.Release r = new StubState.Release();
         r.version = "99.0.0"; r.updateUrl = server.baseUrl() + "/apk/new.apk"; r.updateLog = "<p>修复</p>"; r.isForceUpgrade = 1;
         server.state().release = r;
@@ -109,7 +109,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void j9_optionalUpdateCanBeClosed_sameVersionOffersNothing() {
+    public void optionalUpdateCanBeClosed_sameVersionOffersNothing() {
         StubState.Release r = new StubState.Release();
         r.version = "99.0.0"; r.updateUrl = server.baseUrl() + "/apk/new.apk";
         server.state().release = r;
@@ -131,7 +131,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void j35_switchingThemeRecreatesMainWithTheOtherColours() {
+    public void switchingThemeRecreatesMainWithTheOtherColours() {
         ActivityController<MainActivityMvp> c = main();
         MainActivityMvp night = c.get();
         assertEquals(R.color.night_day_ffffff_night_060c20, colour(night));

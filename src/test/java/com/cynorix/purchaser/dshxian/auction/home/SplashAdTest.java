@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the first start downloads the region's ad; the next start shows it with its skip countdown, then leads on; a used-up ad is not shown. */
+/** The first start downloads the region's ad; the next start shows it with its skip countdown, then leads on; a used-up ad is not shown. */
 public class SplashAdTest extends AppTestBase {
 
     /**
@@ -72,7 +72,7 @@ public class SplashAdTest extends AppTestBase {
     }
 
     @Test
-    public void j2_cachedEnabledAdShowsCountsDownAndLeadsOn() throws Exception {
+    public void cachedEnabledAdShowsCountsDownAndLeadsOn() throws Exception {
         firstStartCachesAd(2);
         LogoSplash2Activity a = launch();
         Button skip = a.findViewById(R.id.tvSkip);
@@ -88,7 +88,7 @@ public class SplashAdTest extends AppTestBase {
     }
 
     @Test
-    public void j2_adWithNoPlaysLeftIsNotShown() throws Exception {
+    public void adWithNoPlaysLeftIsNotShown() throws Exception {
         firstStartCachesAd(0);
         LogoSplash2Activity a = launch();
         waitForNextScreen();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17 (listing center by grade) and J18 (buy a listing product) from the listing center, with the buy rules. */
+/** The listing center by grade and buying a listing product from it, with the buy rules. */
 @Config(qualifiers = "w411dp-h2000dp") // tall enough that the list binds every grade row
 public class ListingJobsTest extends AppTestBase {
     private StubState.User buyer;
@@ -50,7 +50,7 @@ public class ListingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17_centerShowsProductsInStockByGrade() {
+    public void centerShowsProductsInStockByGrade() {
         ProductListingCenterMvpActivity a = center();
         assertEquals("挂牌中心", text(a, R.id.title_center_text));
         List<String> t = texts(a.findViewById(R.id.card_recy));
@@ -80,7 +80,7 @@ public class ListingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18_buyTwoLots() {
+    public void buyTwoLots() {
         final ListingProductDetailActivityMvp d = sheet();
         type(d, R.id.quantity_EditText, "2");
         // 2 lots of 10 斤 at 12.50: 250.00 + 1% fee.

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3 log in with a password, and the rules of the login screens. */
+/** Log in with a password, and the rules of the login screens. */
 public class LoginTest extends LoginTestBase {
     private static final String MOBILE = "13800138000";
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4 register, J5 reset a forgotten password, J6 change the password, and the two-passwords rule. */
+/** Register, reset a forgotten password, change the password, and the two-passwords rule. */
 public class PasswordTest extends LoginTestBase {
     private static final String MOBILE = "13900139000";
 

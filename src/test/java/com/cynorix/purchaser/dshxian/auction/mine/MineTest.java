@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mine tab (J28-J34), real-name and company authentication (J7, J8) and the image viewer (J37). */
+/** Mine tab, real-name and company authentication and the image viewer. */
 @Config(shadows = MineTest.NumericHosts.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest extends AppTestBase {
@@ -100,7 +100,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j7_realNameWithTwoIdPhotos() throws Exception {
+    public void realNameWithTwoIdPhotos() throws Exception {
         AllAuthenticationActivity all = open(AllAuthenticationActivity.class, new Intent());
         click(all, R.id.ll_personage);
         final PersonAuthenticationActivity a = follow(PersonAuthenticationActivity.class);
@@ -132,7 +132,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j8_companyWithLicencePhotoThenUnderReview() throws Exception {
+    public void companyWithLicencePhotoThenUnderReview() throws Exception {
         AllAuthenticationActivity all = open(AllAuthenticationActivity.class, new Intent());
         click(all, R.id.ll_company);
         final CompanyAuthenticationActivity a = follow(CompanyAuthenticationActivity.class);
@@ -161,7 +161,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j28_changeTheAvatar() throws Exception {
+    public void changeTheAvatar() throws Exception {
         MyInforActivityMvp a = open(MyInforActivityMvp.class, new Intent());
         pick(a, R.id.myinfor_rl_head, photo("me"));
         waitUntil("avatar saved", () -> u.headPortrait != null);
@@ -169,7 +169,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j29_openANoticeOfEachType() {
+    public void openANoticeOfEachType() {
         u.identity = 2;
         u.orgAuthStatus = 2;
         for (int type : new int[]{12, 11, 10, 9}) mine().notice(u, type, "通知" + type, "内容" + type);
@@ -191,7 +191,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j30_changeTheMobileThenLogInWithIt() {
+    public void changeTheMobileThenLogInWithIt() {
         UpdatePhoneInputMobileActivity in = open(UpdatePhoneInputMobileActivity.class, new Intent());
         type(in, R.id.loginedvf_phone, "13700002222");
         click(in, R.id.loginbntvf_login);
@@ -205,7 +205,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j31_logOut() {
+    public void logOut() {
         SettingActivityMvp a = open(SettingActivityMvp.class, new Intent());
         click(a, R.id.setting_exit);
         expectToast("退出成功");
@@ -215,7 +215,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j31_expiredSessionAnsweredWith401LogsOut() {
+    public void expiredSessionAnsweredWith401LogsOut() {
         server.state().sessions.clear();
         FeedBackActivityMvp a = open(FeedBackActivityMvp.class, new Intent());
         type(a, R.id.idea_ed_opinion, "希望增加更多品类");
@@ -226,7 +226,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j32_aboutUs() {
+    public void aboutUs() {
         SettingActivityMvp s = open(SettingActivityMvp.class, new Intent());
         click(s, R.id.about_RelativeLayout);
         AboutUsActivityMvp a = follow(AboutUsActivityMvp.class);
@@ -238,7 +238,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j33_sendFeedback() {
+    public void sendFeedback() {
         FeedBackActivityMvp a = open(FeedBackActivityMvp.class, new Intent());
         type(a, R.id.idea_ed_opinion, "希望增加更多品类");
         click(a, R.id.submit_button);
@@ -256,7 +256,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j34_dialTheServiceNumber() {
+    public void dialTheServiceNumber() {
         final FeedBackActivityMvp a = open(FeedBackActivityMvp.class, new Intent());
         waitUntil("service number", () -> a.<android.widget.TextView>findViewById(R.id.tv_showcall).getText().toString()
                 .contains(mine().servicePhone));
@@ -267,7 +267,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void j37_openAnImageInTheViewer() throws Exception {
+    public void openAnImageInTheViewer() throws Exception {
         mine().objects.put("100shot.png", java.nio.file.Files.readAllBytes(photo("shot").toPath()));
         Intent i = new Intent().putStringArrayListExtra(ImagePagerActivity.EXTRA_IMAGE_URLS, new ArrayList<>(Arrays.asList("100shot.png")));
         final ImagePagerActivity a = open(ImagePagerActivity.class, i);

@@ -25,7 +25,7 @@ import stubserver.StubState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** J25-J27: the orders tab, orders awaiting pick-up, order history; and the empty states. */
+/** The orders tab, orders awaiting pick-up, order history; and the empty states. */
 public class OrdersTest extends AppTestBase {
 
     /** The stored config (as the splash's config query leaves it) and a logged-in user. */
@@ -41,7 +41,7 @@ public class OrdersTest extends AppTestBase {
         return o;
     }
 
-    /** The orders tab, hosted the way the main screen hosts it (MainActivityMvp is issue 5's). */
+    /** The orders tab, hosted the way the main screen hosts it (MainActivityMvp hosts it as one of its tabs). */
     private FragmentActivity tab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LazyOrderFrament()).commitNow();
@@ -53,7 +53,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j25_tabShowsTodaysTotalsByGradeAndBalance() {
+    public void tabShowsTodaysTotalsByGradeAndBalance() {
         StubState.User u = user("13800000025");
         u.balance = 123456;
         order(u, "auction", "一级", 20, 1250);
@@ -80,7 +80,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j26_pickUpListCopyAndChangeCode() {
+    public void pickUpListCopyAndChangeCode() {
         StubState.User u = user("13800000026");
         StubState.Order won = order(u, "auction", "一级", 20, 1250);
         StubState.Order bought = order(u, "listing", "三级", 3, 900);
@@ -122,7 +122,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void j27_historyListsPickedUpOrder() {
+    public void historyListsPickedUpOrder() {
         StubState.User u = user("13800000027");
         u.realName = "张三";
         order(u, "auction", "一级", 20, 1250); // still awaiting pick-up: not history

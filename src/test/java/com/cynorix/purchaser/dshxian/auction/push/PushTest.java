@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: JPush broadcasts delivered to the app's receivers as the push SDK delivers them. */
+/** JPush broadcasts delivered to the app's receivers as the push SDK delivers them. */
 public class PushTest extends AppTestBase {
     private static final String P = "com.cynorix.purchaser.dshxian.auction.mvp.";
 

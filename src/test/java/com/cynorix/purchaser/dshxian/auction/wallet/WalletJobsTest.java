@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet jobs J19-J24 from the wallet screen the mine tab opens, and their rules. */
+/** Wallet jobs from the wallet screen the mine tab opens, and their rules. */
 public class WalletJobsTest extends AppTestBase {
     private static final String MOBILE = "13800138000";
 
@@ -129,7 +129,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19_overviewShowsBalanceAndFrozen() throws Exception {
+    public void overviewShowsBalanceAndFrozen() throws Exception {
         StubState.User u = user(123456, null);
         u.frozen = 2000;
         MyWalletMvp w = wallet();
@@ -139,7 +139,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_onlineRechargeEndsUnpaid_offlineShowsBankDetails() throws Exception {
+    public void onlineRechargeEndsUnpaid_offlineShowsBankDetails() throws Exception {
         StubState.User u = user(5000, null);
         MyWalletMvp w = wallet();
         click(w, R.id.recharge_TextView);
@@ -178,7 +178,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21_withdrawToCardShowsResult() throws Exception {
+    public void withdrawToCardShowsResult() throws Exception {
         StubState.User u = user(100000, "135790");
         WalletApi.addCard(server, u, "张三", "6222020200110123", "110101199003070011", MOBILE, "招商银行杭州分行");
         WithDrawActivityMvp d = withdraw("100");
@@ -224,7 +224,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22_thisMonthsBillsByType() throws Exception {
+    public void thisMonthsBillsByType() throws Exception {
         StubState.User u = user(0, null);
         StubState s = server.state();
         s.charge(u, 3, "线上充值", 50000);
@@ -250,7 +250,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23_addCardMakeDefaultDelete_andEmptyFieldRule() throws Exception {
+    public void addCardMakeDefaultDelete_andEmptyFieldRule() throws Exception {
         StubState.User u = user(0, "135790");
         WalletApi.addCard(server, u, "张三", "6222020200110123", "110101199003070011", MOBILE, "招商银行杭州分行");
         MyWalletMvp w = wallet();
@@ -291,7 +291,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_setPayPasswordBySms_thenChangeIt_withWrongOldAndMismatchRules() throws Exception {
+    public void setPayPasswordBySms_thenChangeIt_withWrongOldAndMismatchRules() throws Exception {
         StubState.User u = user(0, null);
         MyWalletMvp w = wallet();
         click(w, R.id.ps_LinearLayout);
