@@ -151,10 +151,10 @@ public class TabAuctionCenterEndFragment extends MvpBaseFragment<AuctionCenterEn
 
 
     /**
-     * The value passed in becomes the page parameter of the request.
+     * The value passed in becomes the auctionNum parameter of the request.
      */
-    public void getData(int auctionNo) {
-        presenter.queryAuctionStatusForEnd(auctionNo,mProductCategoryId);
+    public void getData(int auctionNum) {
+        presenter.queryAuctionStatusForEnd(auctionNum,mProductCategoryId);
     }
 
 

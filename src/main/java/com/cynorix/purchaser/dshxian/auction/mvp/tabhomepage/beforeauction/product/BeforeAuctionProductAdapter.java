@@ -104,7 +104,7 @@ public class BeforeAuctionProductAdapter extends BaseQuickAdapter<AuctionBeforeB
    * On success the bean goes back to 0, so the next click follows again. followId is left
    * untouched.
    */
-  public void deleteFollow(long buyerUserId, long followId, AuctionBeforeBean.RowsBean.LevelListsBean.ProductListBean rowsBean, TextView followTextView) {
+  public void deleteFollow(long buyerUserId, long productId, AuctionBeforeBean.RowsBean.LevelListsBean.ProductListBean rowsBean, TextView followTextView) {
     BaseObserver baseObserver = new BaseObserver(mContext) {
       @Override
       public void onSuccess(Object entity) {
@@ -119,7 +119,7 @@ public class BeforeAuctionProductAdapter extends BaseQuickAdapter<AuctionBeforeB
         super.onFailure(code, msg);
       }
     };
-    PurchaseApiRequestor.deleteFollow(buyerUserId, followId).subscribe(baseObserver);
+    PurchaseApiRequestor.deleteFollow(buyerUserId, productId).subscribe(baseObserver);
   }
 
   /**

@@ -152,7 +152,7 @@ public class ProductLevelStatisticsAdapter extends BaseQuickAdapter<ProductLevel
   /**
    * On success isFollow goes back to 0. A failure with code 100083 is also passed on to the host.
    */
-  public void deleteFollow(long buyerUserId, long followId, ProductLevelStatisticsBean.RowsBean rowsBean, TextView followTextView) {
+  public void deleteFollow(long buyerUserId, long productId, ProductLevelStatisticsBean.RowsBean rowsBean, TextView followTextView) {
     BaseObserver baseObserver = new BaseObserver(mContext) {
       @Override
       public void onSuccess(Object entity) {
@@ -170,7 +170,7 @@ public class ProductLevelStatisticsAdapter extends BaseQuickAdapter<ProductLevel
         }
       }
     };
-    PurchaseApiRequestor.deleteFollow(buyerUserId, followId).subscribe(baseObserver);
+    PurchaseApiRequestor.deleteFollow(buyerUserId, productId).subscribe(baseObserver);
   }
 
   public interface FollowClickListenner {
