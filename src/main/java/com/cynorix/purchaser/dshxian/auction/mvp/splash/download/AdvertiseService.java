@@ -20,6 +20,7 @@ import com.cynorix.purchaser.dshxian.auction.mvp.splash.thread.ThreadUtils;
 import com.cynorix.purchaser.dshxian.auction.network.mainbiz.MainbizApiRequestor;
 import com.cynorix.purchaser.dshxian.auction.oss.MyOssClient;
 import com.cynorix.purchaser.dshxian.auction.utils.ConfigMapUtils;
+import com.cynorix.purchaser.dshxian.auction.utils.FileMD5Utils;
 import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observer;
@@ -138,7 +139,7 @@ public class AdvertiseService extends IntentService implements AdvertiseDownInte
                     adConfig.setLaunchADConfig(mlaunchADConfig);
                     // The hash is taken from the copied file. CacheAdManager later compares it
                     // with the server's md5Value before allowing playback.
-                    adConfig.setMd5(getFileMD5(new File(CachedAdConfig.AD_IMG_PATH)));
+                    adConfig.setMd5(FileMD5Utils.getFileMD5(new File(CachedAdConfig.AD_IMG_PATH)));
                     CachedAdConfig.save(adConfig);
                 }
             }
@@ -176,7 +177,7 @@ public class AdvertiseService extends IntentService implements AdvertiseDownInte
                 if (mlaunchADConfig != null && new File(CachedAdConfig.AD_VIDEO_PATH).isFile()) {
                     CachedAdConfig adConfig = new CachedAdConfig();
                     adConfig.setLaunchADConfig(mlaunchADConfig);
-                    adConfig.setMd5(getFileMD5(new File(CachedAdConfig.AD_VIDEO_PATH)));
+                    adConfig.setMd5(FileMD5Utils.getFileMD5(new File(CachedAdConfig.AD_VIDEO_PATH)));
                     CachedAdConfig.save(adConfig);
                 }
             }
@@ -328,13 +329,6 @@ public class AdvertiseService extends IntentService implements AdvertiseDownInte
         } catch (Exception e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception ignored) {
-                }
-            }
         }
         return bytesToHexString(digest.digest());
     }
