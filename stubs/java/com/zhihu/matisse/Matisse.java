@@ -1,6 +1,6 @@
 /* Stand-in for Matisse (fork with crop; not served). There is no gallery grid here: forResult() starts the
  * system's ACTION_GET_CONTENT picker for the chosen media types, and obtainResult / obtainPathResult read the
- * picked items from the result intent (content items are copied into the app's cache to have a file path;
+ * picked items from the result intent, less those that an added filter refuses (content items are copied into the app's cache to have a file path;
  * with isCrop the image is cut to the crop size there). */
 package com.zhihu.matisse;
 
@@ -8,11 +8,18 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
+
+import com.zhihu.matisse.filter.Filter;
+import com.zhihu.matisse.internal.entity.IncapableCause;
+import com.zhihu.matisse.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +27,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -30,6 +38,8 @@ public final class Matisse {
     static int[] pendingCrop;
     /** maxSelectable of the last pick: the system picker may return more items than that. */
     static int pendingMax;
+    /** Filters of the last pick: the system picker cannot apply them, so the result is filtered here. */
+    static List<Filter> pendingFilters = new ArrayList<>();
 
     private final WeakReference<Activity> activity;
     private final WeakReference<Fragment> fragment;
@@ -85,7 +95,42 @@ public final class Matisse {
         } else if (data.getData() != null) {
             uris.add(data.getData());
         }
+        for (Iterator<Uri> it = uris.iterator(); it.hasNext(); ) {
+            IncapableCause cause = refusal(it.next());
+            if (cause != null) {
+                IncapableCause.handleCause(appContext, cause);
+                it.remove();
+            }
+        }
         return pendingMax > 0 && uris.size() > pendingMax ? new ArrayList<>(uris.subList(0, pendingMax)) : uris;
+    }
+
+    private static IncapableCause refusal(Uri uri) {
+        if (pendingFilters.isEmpty()) {
+            return null;
+        }
+        String type = appContext.getContentResolver().getType(uri);
+        if (type == null) {
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        }
+        long size = -1;
+        if ("file".equals(uri.getScheme()) || uri.getScheme() == null) {
+            size = new File(uri.getPath()).length();
+        } else {
+            try (Cursor c = appContext.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+                if (c != null && c.moveToFirst()) {
+                    size = c.getLong(0);
+                }
+            }
+        }
+        Item item = new Item(uri, type, size);
+        for (Filter filter : pendingFilters) {
+            IncapableCause cause = filter.filter(appContext, item);
+            if (cause != null) {
+                return cause;
+            }
+        }
+        return null;
     }
 
     public static List<String> obtainPathResult(Intent data) {

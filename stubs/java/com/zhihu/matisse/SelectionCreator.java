@@ -10,11 +10,14 @@ import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.ui.widget.CropImageView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 public final class SelectionCreator {
     private final Matisse matisse;
     private final Set<MimeType> mimeTypes;
+    private final List<Filter> filters = new ArrayList<>();
     private int maxSelectable = 1;
     private boolean crop;
     private int cropWidth;
@@ -63,6 +66,7 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator addFilter(Filter filter) {
+        filters.add(filter);
         return this;
     }
 
@@ -106,6 +110,7 @@ public final class SelectionCreator {
         intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
         Matisse.pendingMax = maxSelectable;
+        Matisse.pendingFilters = filters;
         Matisse.pendingCrop = crop ? new int[]{cropWidth, cropHeight} : null;
         matisse.startForResult(intent, requestCode);
     }

@@ -1,6 +1,7 @@
 package com.cynorix.purchaser.dshxian.auction.mine;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -41,7 +42,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import me.androidlibrary.image.MatisseUtils;
 import stubserver.MineApi;
 import stubserver.StubState;
 
@@ -274,5 +277,23 @@ public class MineTest extends AppTestBase {
         assertEquals("1/1", a.<android.widget.TextView>findViewById(R.id.indicator).getText().toString());
         waitUntil("image shown", () -> a.<ImageView>findViewById(R.id.image).getDrawable() != null
                 && a.findViewById(R.id.loading_image_view).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void videoPickDropsVideosOutsideTheSizeBounds() throws Exception {
+        Activity a = open(AboutUsActivityMvp.class, new Intent());
+        MatisseUtils.selectOnlyVideo(a, 2, 7, 100, 1000);
+        File ok = new File(app.getCacheDir(), "ok.mp4");
+        File big = new File(app.getCacheDir(), "big.mp4");
+        java.nio.file.Files.write(ok.toPath(), new byte[500]);
+        java.nio.file.Files.write(big.toPath(), new byte[5000]);
+        ClipData clip = ClipData.newRawUri("video", Uri.fromFile(big));
+        clip.addItem(new ClipData.Item(Uri.fromFile(ok)));
+        Intent data = new Intent();
+        data.setClipData(clip);
+        final List<String> picked = new ArrayList<>();
+        MatisseUtils.parseData(true, Activity.RESULT_OK, data, (uris, paths) -> picked.addAll(paths));
+        assertEquals(Arrays.asList(ok.getPath()), picked);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("视频大小须在"));
     }
 }
