@@ -1,7 +1,7 @@
 /* Stand-in for Matisse (fork with crop; not served). There is no gallery grid here: forResult() starts the
  * system's ACTION_GET_CONTENT picker for the chosen media types, and obtainResult / obtainPathResult read the
- * picked items from the result intent, less those that an added filter refuses (content items are copied into the app's cache to have a file path;
- * with isCrop the image is cut to the crop size there). */
+ * picked items from the result intent, less those that an added filter refuses (obtainResult shows why; content
+ * items are copied into the app's cache to have a file path; with isCrop the image is cut to the crop size there). */
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -81,6 +81,11 @@ public final class Matisse {
     }
 
     public static List<Uri> obtainResult(Intent data) {
+        return picked(data, true);
+    }
+
+    /** Callers read both results of one pick, so only obtainResult shows why an item was refused. */
+    private static List<Uri> picked(Intent data, boolean showCause) {
         List<Uri> uris = new ArrayList<>();
         if (data == null) {
             return uris;
@@ -98,7 +103,9 @@ public final class Matisse {
         for (Iterator<Uri> it = uris.iterator(); it.hasNext(); ) {
             IncapableCause cause = refusal(it.next());
             if (cause != null) {
-                IncapableCause.handleCause(appContext, cause);
+                if (showCause) {
+                    IncapableCause.handleCause(appContext, cause);
+                }
                 it.remove();
             }
         }
@@ -123,7 +130,7 @@ public final class Matisse {
                 }
             }
         }
-        Item item = new Item(uri, type, size);
+        Item item = new Item(type, size);
         for (Filter filter : pendingFilters) {
             IncapableCause cause = filter.filter(appContext, item);
             if (cause != null) {
@@ -135,7 +142,7 @@ public final class Matisse {
 
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
-        List<Uri> uris = obtainResult(data);
+        List<Uri> uris = picked(data, false);
         for (int i = 0; i < uris.size(); i++) {
             String path = toPath(uris.get(i), i);
             if (path != null) {
